@@ -60,7 +60,7 @@ public class BestellungErstellen extends JFrame {
     private String date = null;
     /**
      * Static, so every window shares one list. loadArtikelname clears and refills it, and
-     * addArtikelname checks names against it without adding the ones it appends.
+     * addArtikelname checks names against it and adds the ones it appends.
      */
     private static ArrayList<String> aList = new ArrayList<String>();
     private boolean openRechner = false;
@@ -256,6 +256,7 @@ public class BestellungErstellen extends JFrame {
                 fw.append(artikelname + "\n");
                 fw.flush();
                 fw.close();
+                aList.add(artikelname);
             } catch (FileNotFoundException ignored) {
             } catch (IOException ignored) {
             }
@@ -337,11 +338,10 @@ public class BestellungErstellen extends JFrame {
                         File fout = new File(newOrder + "/" + "rechnung.pdf");
                         pdf.createPDF(fout.getAbsolutePath(), vornameField.getText(), nachnameField.getText(),
                                 bestellungField.getText(), date, string[0], string[1], string[2], string[3], string[4], string[5]);
-                        // The amount is parsed after removing " €", "€" and spaces, so "12.50 €"
-                        // becomes 12.5. Double.valueOf needs a dot as the decimal sign, so "12,50"
-                        // throws NumberFormatException. Stückzahl must be a whole number for
-                        // Integer.valueOf.
-                        pdf.addArticle(artikelField.getText(), Integer.valueOf(stueckField.getText()), Double.valueOf(preisField.getText().replace(" \u20ac", "").replace(" ", "").replace("\u20ac", "")));
+                        // The amount is parsed after removing " €", "€" and spaces and turning a
+                        // decimal comma into a dot, so "12.50 €" and "12,50" become 12.5. Stückzahl
+                        // must be a whole number for Integer.valueOf.
+                        pdf.addArticle(artikelField.getText(), Integer.valueOf(stueckField.getText()), Double.valueOf(preisField.getText().replace(" \u20ac", "").replace(" ", "").replace("\u20ac", "").replace(",", ".")));
                         pdf.finishPdf();
                         file = new File(newOrder + "/bestellinfo");
                         try {
@@ -383,7 +383,7 @@ public class BestellungErstellen extends JFrame {
         String[] string = BestellungWindow.getMyAdress();
         pdf.createPDF(fout.getAbsolutePath(), vornameField.getText(), nachnameField.getText(),
                 bestellungField.getText(), date, string[0], string[1], string[2], string[3], string[4], string[5]);
-        pdf.addArticle(artikelName, Integer.valueOf(stueckField.getText()), Double.valueOf(preisField.getText().replace(" \u20ac", "").replace(" ", "").replace("\u20ac", "")));
+        pdf.addArticle(artikelName, Integer.valueOf(stueckField.getText()), Double.valueOf(preisField.getText().replace(" \u20ac", "").replace(" ", "").replace("\u20ac", "").replace(",", ".")));
         pdf.finishPdf();
         // Clicking the main window's reload button refreshes its view of the edited order.
         BestellungWindow.reloadOrder.doClick();
@@ -532,6 +532,7 @@ public class BestellungErstellen extends JFrame {
     private void rechner(ActionEvent e) {
         if (!openRechner) {
             openRechner = true;
+            rw = new RechnerWindow();
             rw.openRechner();
         } else {
             rw.dispose();

@@ -486,7 +486,9 @@ public class BestellungView extends JFrame {
 				} else {
 					bemerkungField.setText(bemerkungField.getText().replace("/", ""));
 				}
-				updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), daten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+				String datum = datePicker.getJFormattedTextField().getText();
+				String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
+				updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 			}
 			
 			@Override
@@ -614,7 +616,7 @@ public class BestellungView extends JFrame {
 		
 		editButton.addActionListener(e -> {
 			BestellungErstellen be = new BestellungErstellen();
-			be.editWindow(mainPanel, bestellName, bestellungsLabel.getText().replace("Bestellnummer: ", ""), firmaLabel.getText().replace("Firma: ", ""), streetLabel.getText().replace("Strasse: ", ""), plzLabel.getText().replace("PLZ: ", ""), stadtLabel.getText().replace("Stadt: ", ""),  vornameLabel.getText().replace("Vorname: ", ""),  nachnameLabel.getText().replace("Nachname: ", ""), stueckLabel.getText().replace(BestellungWindow.stueckZahlString + ": ", ""), preisLabel.getText().replace("Preis: ", ""), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname", ""), kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), haendler);
+			be.editWindow(mainPanel, bestellName, bestellungsLabel.getText().replace("Bestellnummer: ", ""), firmaLabel.getText().replace("Firma: ", ""), streetLabel.getText().replace("Strasse: ", ""), plzLabel.getText().replace("PLZ: ", ""), stadtLabel.getText().replace("Stadt: ", ""),  vornameLabel.getText().replace("Vorname: ", ""),  nachnameLabel.getText().replace("Nachname: ", ""), stueckLabel.getText().replace(BestellungWindow.stueckZahlString + ": ", ""), preisLabel.getText().replace("Preis: ", ""), statusBox.getSelectedIndex(), datePicker.getJFormattedTextField().getText(), artikelLabel.getText().replace("Artikelname", ""), kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), haendler);
 		});
 		bemerkungField.setText(bemerkung);
 		
@@ -671,7 +673,9 @@ public class BestellungView extends JFrame {
 					pMenu.add(menuItem);
 					menuItem.addActionListener(ex -> {
 						bemerkungField.setText(menuItem.getText());
-						updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), daten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+						String datum = datePicker.getJFormattedTextField().getText();
+						String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
+						updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 					});
 				}
 				int x = (int) bemerkungBox.getMousePosition().getLocation().getX();
@@ -724,20 +728,20 @@ public class BestellungView extends JFrame {
 			updateOrder(bestellName, bestellungsNummer, vorname, nachname, stueck, preis, bestellstatus, datum, artikelName, daten, kontakt, bemerkung, lot, hBox.isSelected());
 		}
 		
-		// Saves with the values passed to setup, not the current label texts.
+		// Saves the row's current values, as the status box does.
 		hBox.addActionListener(e -> {
 			if (haendlerActive) {
 				haendlerActive = false;
 				haendlerLabel.setVisible(false);
 				haendlerLabel.setIcon(null);
 				haendlerLabel.setToolTipText("Haendler");
-				updateOrder(bestellName, bestellungsNummer, vorname, nachname, stueck, preis, bestellstatus, datum, artikelName, daten, kontakt, bemerkung, lot, hBox.isSelected());
 			} else {
 				haendlerActive = true;
 				haendlerLabel.setVisible(true);
 				haendlerLabel.setIcon(new ImageIcon(getClass().getResource("/icons/shop.png")));
-				updateOrder(bestellName, bestellungsNummer, vorname, nachname, stueck, preis, bestellstatus, datum, artikelName, daten, kontakt, bemerkung, lot, hBox.isSelected());
 			}
+			String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
+			updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datePicker.getJFormattedTextField().getText(), artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 			
 			// Reloads the order list so the change is picked up.
 			BestellungWindow.reloadOrder.doClick();

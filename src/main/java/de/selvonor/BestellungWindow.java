@@ -194,8 +194,8 @@ public class BestellungWindow extends JFrame {
 	}
 
 	/**
-	 * Clears searchBox but only appends to comboBox1. The article names are appended after index
-	 * 6, which the search code treats as an article filter.
+	 * Clears and refills searchBox, and fills comboBox1 only while it is empty. The article names
+	 * are appended after index 6, which the search code treats as an article filter.
 	 */
 	public static void reloadSearchBox() {
 		BestellungWindow.searchBox.removeAllItems();
@@ -206,12 +206,14 @@ public class BestellungWindow extends JFrame {
 		BestellungWindow.searchBox.addItem("Letzten Monat");
 		BestellungWindow.searchBox.addItem("Dieses Jahr");
 		BestellungWindow.searchBox.addItem("Alle wieder anzeigen");
-		comboBox1.addItem("/");
-		comboBox1.addItem("Offen");
-		comboBox1.addItem("In Bearbeitung");
-		comboBox1.addItem("Verschickt");
-		comboBox1.addItem("Abgeschlossen");
-		comboBox1.addItem("Haendler");
+		if (comboBox1.getItemCount() == 0) {
+			comboBox1.addItem("/");
+			comboBox1.addItem("Offen");
+			comboBox1.addItem("In Bearbeitung");
+			comboBox1.addItem("Verschickt");
+			comboBox1.addItem("Abgeschlossen");
+			comboBox1.addItem("Haendler");
+		}
 		ArrayList<String> rList = new VorlagenEditWINDOW().loadArtikelname();
 		for (String allR : rList) {
 			BestellungWindow.searchBox.addItem(allR);
@@ -711,6 +713,7 @@ public class BestellungWindow extends JFrame {
 				});
 			}
 		}
+		pMenu.show(searchField, 0, searchField.getHeight());
 		searchField.grabFocus();
 	}
 

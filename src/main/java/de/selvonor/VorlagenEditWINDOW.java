@@ -29,7 +29,7 @@ public class VorlagenEditWINDOW extends JFrame {
 	}
 
 	public static ArrayList<String> aList = new ArrayList<String>();
-	private static ArrayList<VorlagenVIEW> vvList = new ArrayList<VorlagenVIEW>();
+	private ArrayList<VorlagenVIEW> vvList = new ArrayList<VorlagenVIEW>();
 	public boolean open = false;
 
 	public void open() {
