@@ -87,7 +87,7 @@ class BestellungErstellenTest extends Fixture {
 		type(be, "preisField", "4,75");
 		((JButton) get(be, "createOrderButton")).doClick();
 
-		List<String> info = List.of(info("b1").split("\n"));
+		List<String> info = lines("b1");
 		assertTrue(info.containsAll(List.of("Nachname: Musterfrau", "Stueckzahl: 2", "Datum: 09.12.2026")), info.toString());
 		String invoice = pdfText(new File(HOME, "b1/rechnung.pdf"));
 		assertTrue(invoice.contains("Kundenname: Max Musterfrau") && invoice.contains("Gesamtbetrag: 9.50 €"), invoice);

@@ -29,10 +29,6 @@ class BestellungViewTest extends Fixture {
 		window();
 	}
 
-	private static List<String> lines(String folder) throws Exception {
-		return List.of(info(folder).split("\n"));
-	}
-
 	@Test
 	void haendlerSavesTheRowsCurrentValues() throws Exception {
 		row("B-100")[1].setText("Vorname: Moritz");

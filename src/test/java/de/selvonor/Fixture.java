@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.ImageIcon;
@@ -84,11 +85,16 @@ public abstract class Fixture {
 		return read(new File(HOME, folder + "/bestellinfo"));
 	}
 
+	static List<String> lines(String folder) throws IOException {
+		return List.of(info(folder).split("\n"));
+	}
+
 	public static String pdfText(File pdf) throws IOException {
 		PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+		PdfTextExtractor extractor = new PdfTextExtractor(reader);
 		StringBuilder text = new StringBuilder();
 		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-			text.append(new PdfTextExtractor(reader).getTextFromPage(page)).append('\n');
+			text.append(extractor.getTextFromPage(page)).append('\n');
 		}
 		reader.close();
 		return text.toString();

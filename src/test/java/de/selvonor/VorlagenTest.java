@@ -57,16 +57,16 @@ class VorlagenTest extends Fixture {
 		ve.open();
 		ve.addArtikelname("Milch");
 		BestellungWindow.reloadSearchBox();
-		assertEquals("Kaffee\nTee\nMilch\n", Files.readString(VORLAGEN.toPath()));
+		assertEquals("Kaffee\nTee\nMilch\n", read(VORLAGEN));
 		assertEquals(List.of("Kaffee", "Tee", "Milch"), searchBoxArticles());
 		assertFalse(filtered("Mi", "Tee"));
 		assertTrue(filtered("Mi", "Milch"));
 
 		new BestellungErstellen().addArtikelname("milch");
-		assertEquals("Kaffee\nTee\nMilch\n", Files.readString(VORLAGEN.toPath()));
+		assertEquals("Kaffee\nTee\nMilch\n", read(VORLAGEN));
 
 		find(vorlage("Tee"), JButton.class, b -> true).doClick();
-		assertEquals("Kaffee\nMilch\n", Files.readString(VORLAGEN.toPath()));
+		assertEquals("Kaffee\nMilch\n", read(VORLAGEN));
 		assertEquals(List.of("Kaffee", "Milch"), searchBoxArticles());
 		assertFalse(filtered("Mi", "Kaffee"));
 	}
