@@ -97,7 +97,8 @@ public class PDF {
 	}
 	
 	/**
-	 * Writes the title and two blank lines, then starts a table with a gray header row.
+	 * Writes the title and two blank lines, then starts a table with a gray header row. A path
+	 * that can't be written throws IllegalStateException, so no caller goes on without a file.
 	 */
 	public void createAllPdf(String pfad) {
 		
@@ -106,7 +107,7 @@ public class PDF {
 		try {
 			writer = PdfWriter.getInstance(document, new FileOutputStream(pfad));
 		} catch (FileNotFoundException | DocumentException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("PDF kann nicht geschrieben werden: " + pfad, e);
 		}
 		
 		document.open();

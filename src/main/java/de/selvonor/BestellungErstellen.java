@@ -129,9 +129,8 @@ public class BestellungErstellen extends JFrame {
         } else {
             this.hButton.setSelected(false);
         }
-        // This removes ": " first and then any other colon, so ": Schraube" becomes "Schraube" and
-        // "A:B" becomes "AB".
-        artikelField.setText(artikelName.replace(": ", "").replace(":", ""));
+        // The name arrives without its "Artikelname: " prefix and is shown as it is, colons included.
+        artikelField.setText(artikelName);
         JDatePanelImpl panel = new JDatePanelImpl(model, p);
         // The formatter is the only way `date` is set after opening. valueToString stores the
         // picked day as dd.MM.yyyy, with a two-digit day and month and a four-digit year.
@@ -306,10 +305,14 @@ public class BestellungErstellen extends JFrame {
                         Random r = new Random();
                         // The folder name is "bestellung" followed by two random numbers run
                         // together. The first is 0–999 and the second 0–733, so 417 and 23 give
-                        // "bestellung41723".
-                        String newOrder = BestellungWindow.BESTELLUNGFILE + "/bestellung" + r.nextInt(1000) + r.nextInt(734);
-                        File file = new File(newOrder);
-                        file.mkdir();
+                        // "bestellung41723". A name whose folder already exists is drawn again, so
+                        // no other order is written into.
+                        String newOrder;
+                        File file;
+                        do {
+                            newOrder = BestellungWindow.BESTELLUNGFILE + "/bestellung" + r.nextInt(1000) + r.nextInt(734);
+                            file = new File(newOrder);
+                        } while (!file.mkdir() && file.exists());
                         // The status is stored as its index rather than its text. The line order
                         // here is the key order of bestellinfo, and updateOrder writes the same
                         // order.
@@ -368,7 +371,11 @@ public class BestellungErstellen extends JFrame {
         }
 
         // The edit path skips the required-field and date checks. It takes the article name from
-        // the text field, which may differ from the one passed to editWindow.
+        // the text field, which may differ from the one passed to editWindow. Quantity and price are
+        // parsed first, so a value that is no number leaves the order, its invoice and this window
+        // as they were.
+        int stueck = Integer.valueOf(stueckField.getText());
+        double preis = Double.valueOf(preisField.getText().replace(" \u20ac", "").replace(" ", "").replace("\u20ac", "").replace(",", "."));
         this.artikelName = artikelField.getText();
         updateOrder(bestellName, artikelName, date);
         dispose();
@@ -383,7 +390,7 @@ public class BestellungErstellen extends JFrame {
         String[] string = BestellungWindow.getMyAdress();
         pdf.createPDF(fout.getAbsolutePath(), vornameField.getText(), nachnameField.getText(),
                 bestellungField.getText(), date, string[0], string[1], string[2], string[3], string[4], string[5]);
-        pdf.addArticle(artikelName, Integer.valueOf(stueckField.getText()), Double.valueOf(preisField.getText().replace(" \u20ac", "").replace(" ", "").replace("\u20ac", "").replace(",", ".")));
+        pdf.addArticle(artikelName, stueck, preis);
         pdf.finishPdf();
         // Clicking the main window's reload button refreshes its view of the edited order.
         BestellungWindow.reloadOrder.doClick();

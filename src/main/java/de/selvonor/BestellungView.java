@@ -333,6 +333,9 @@ public class BestellungView extends JFrame {
 	public void setup(JPanel mainPanel, String bestellungsNummer, String vorname, String nachname, int stueck, double preis, JLabel bestellungsLabel, JLabel vornameLabel, JLabel nachnameLabel, JLabel stueckLabel, JLabel preisLabel, JComboBox<String> statusBox, final int bestellstatus, String bestellName, JButton deleteLabel, JButton downloadButton, String datum, JPanel datePanel, final JLabel iconLabel, String artikelName, JLabel artikelLabel, JButton postButton, String[] daten, JLabel firmaLabel, JLabel streetLabel, JLabel plzLabel, JLabel stadtLabel, JButton editButton, JLabel dateLabel, JLabel kontaktLabel, JTextField bemerkungField, String kontakt, String bemerkung, JButton mailButton, JCheckBox checkBox, JLabel lotLabel, String lot, JLabel bemerkungBox, JButton moreLabel, JPanel panel5, JPanel panel2, boolean haendler, JLabel haendlerLabel, JCheckBox hBox) {
 		if (artikelName == null) {
 			artikelLabel.setText("Artikelname: " + "Nicht angelegt");
+			// A missing name, like missing address data below, is saved as "/", the placeholder for
+			// a missing value.
+			artikelName = "/";
 		}else {
 			artikelLabel.setText("Artikelname: " + artikelName);
 		}
@@ -356,6 +359,8 @@ public class BestellungView extends JFrame {
 			streetLabel.setText("Strasse: " + replaceAs(daten[1]));
 			plzLabel.setText("PLZ: " + replaceAs(daten[2]));
 			stadtLabel.setText("Stadt: " + replaceAs(daten[3]));
+		} else {
+			daten = new String[] { "/", "/", "/", "/" };
 		}
 		
 		postButton.addMouseListener(new MouseAdapter() {
@@ -546,22 +551,29 @@ public class BestellungView extends JFrame {
 						// Cancel returns null and changes nothing. Input made only of spaces is
 						// ignored too.
 						if (labelEdit != null) {
-							// An empty entry is saved as "/", and the label then shows the bare
-							// prefix.
-							if (labelEdit.isEmpty()) {
-								String datum = datePicker.getJFormattedTextField().getText();
-								label.setText("/");
-								String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
-								updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
-								label.setText(labelText + ": " + labelEdit);
-							} else if (labelEdit.replace(" ", "").length() > 0) {
-								String datum = datePicker.getJFormattedTextField().getText();
-								// During the update the label holds only the new value, and its
-								// "Key: " prefix is put back afterwards.
-								label.setText(labelEdit);
-								String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
-								updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
-								label.setText(labelText + ": " + labelEdit);
+							String alterText = label.getText();
+							try {
+								// An empty entry is saved as "/", and the label then shows the bare
+								// prefix.
+								if (labelEdit.isEmpty()) {
+									String datum = datePicker.getJFormattedTextField().getText();
+									label.setText("/");
+									String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
+									updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+									label.setText(labelText + ": " + labelEdit);
+								} else if (labelEdit.replace(" ", "").length() > 0) {
+									String datum = datePicker.getJFormattedTextField().getText();
+									// During the update the label holds only the new value, and its
+									// "Key: " prefix is put back afterwards.
+									label.setText(labelEdit);
+									String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
+									updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+									label.setText(labelText + ": " + labelEdit);
+								}
+							} catch (NumberFormatException ex) {
+								// Quantity and price are read back from their labels, so an
+								// entry that is no number is refused and the label keeps its text.
+								label.setText(alterText);
 							}
 						}
 					}
@@ -616,7 +628,7 @@ public class BestellungView extends JFrame {
 		
 		editButton.addActionListener(e -> {
 			BestellungErstellen be = new BestellungErstellen();
-			be.editWindow(mainPanel, bestellName, bestellungsLabel.getText().replace("Bestellnummer: ", ""), firmaLabel.getText().replace("Firma: ", ""), streetLabel.getText().replace("Strasse: ", ""), plzLabel.getText().replace("PLZ: ", ""), stadtLabel.getText().replace("Stadt: ", ""),  vornameLabel.getText().replace("Vorname: ", ""),  nachnameLabel.getText().replace("Nachname: ", ""), stueckLabel.getText().replace(BestellungWindow.stueckZahlString + ": ", ""), preisLabel.getText().replace("Preis: ", ""), statusBox.getSelectedIndex(), datePicker.getJFormattedTextField().getText(), artikelLabel.getText().replace("Artikelname", ""), kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), haendler);
+			be.editWindow(mainPanel, bestellName, bestellungsLabel.getText().replace("Bestellnummer: ", ""), firmaLabel.getText().replace("Firma: ", ""), streetLabel.getText().replace("Strasse: ", ""), plzLabel.getText().replace("PLZ: ", ""), stadtLabel.getText().replace("Stadt: ", ""),  vornameLabel.getText().replace("Vorname: ", ""),  nachnameLabel.getText().replace("Nachname: ", ""), stueckLabel.getText().replace(BestellungWindow.stueckZahlString + ": ", ""), preisLabel.getText().replace("Preis: ", ""), statusBox.getSelectedIndex(), datePicker.getJFormattedTextField().getText(), artikelLabel.getText().replace("Artikelname: ", ""), kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), haendler);
 		});
 		bemerkungField.setText(bemerkung);
 		
@@ -678,8 +690,10 @@ public class BestellungView extends JFrame {
 						updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 					});
 				}
-				int x = (int) bemerkungBox.getMousePosition().getLocation().getX();
-				int y = (int) bemerkungBox.getMousePosition().getLocation().getY();
+				// The menu opens where the mouse entered, which the event holds even when the mouse
+				// has already left again.
+				int x = e.getX();
+				int y = e.getY();
 				pMenu.show(bemerkungBox, x, y);
 			}
 		});

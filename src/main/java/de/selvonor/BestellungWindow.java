@@ -640,7 +640,7 @@ public class BestellungWindow extends JFrame {
 			}
 		}
 		stueckLabel.setText(stueckZahlString + ": " + gesamtStueck);
-		gesamtLabel.setText("Gesamt: " + gesamtPreis + " " + euroString);
+		gesamtLabel.setText("Gesamt: " + round(gesamtPreis) + " " + euroString);
 	}
 
 	/**
@@ -841,12 +841,12 @@ public class BestellungWindow extends JFrame {
 		if (searchBox.getSelectedIndex() == 3) {
 			// Calendar.MONTH counts from 0, so in March it is 2. Adding 1 gives 3, which is the
 			// month number written in Datum, so "Diesen Monat" passes month + 1 and "Letzten
-			// Monat" passes the raw value.
+			// Monat" passes the raw value, or in January December of the year before.
 			loadBestellungen(month + 1, year, false);
 		}
 
 		if (searchBox.getSelectedIndex() == 4) {
-			loadBestellungen(month, year, false);
+			loadBestellungen(month == 0 ? 12 : month, month == 0 ? year - 1 : year, false);
 		}
 		if (searchBox.getSelectedIndex() == 5) {
 			loadBestellungen(month, year, true);
@@ -963,7 +963,7 @@ public class BestellungWindow extends JFrame {
 		}
 
 		if (searchBox.getSelectedIndex() == 4) {
-			loadBestellungen(month, year, false);
+			loadBestellungen(month == 0 ? 12 : month, month == 0 ? year - 1 : year, false);
 		}
 		if (searchBox.getSelectedIndex() == 5) {
 			loadBestellungen(month, year, true);

@@ -54,7 +54,7 @@ public class VorlagenVIEW extends JFrame {
 	public void removeArtikelname(String artikelname) {
 		for(int i = 0; i < VorlagenEditWINDOW.aList.size(); i++) {
 			if(VorlagenEditWINDOW.aList.get(i).equalsIgnoreCase(artikelname)) {
-				VorlagenEditWINDOW.aList.remove(i);
+				VorlagenEditWINDOW.aList.remove(i--);
 			}
 		}
 		// The file is emptied first because addArtikelname only appends. Re-adding each entry

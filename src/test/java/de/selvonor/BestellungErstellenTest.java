@@ -2,6 +2,7 @@ package de.selvonor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -75,22 +76,34 @@ class BestellungErstellenTest extends Fixture {
 
 	@Test
 	void editRewritesOrderAndRemovesInvoice() throws Exception {
-		order("b1", "B-100", "Max", "Mustermann", "10.12.2026", "Kaffee", 0, false, "max@example.org");
+		order("b1", "B-100", "Max", "Mustermann", "10.12.2026", "Tee: Gruen", 0, false, "max@example.org");
 		window();
 		pick(panel("B-100"), 2026, 11, 9);
 		JButton edit = button("B-100", "edit.png");
 		edit.doClick();
 		BestellungErstellen be = shown(BestellungErstellen.class);
 		assertEquals("4.75 €", ((JTextField) get(be, "preisField")).getText());
+		assertEquals("Tee: Gruen", ((JTextField) get(be, "artikelField")).getText());
 		type(be, "nachnameField", "Musterfrau");
 		type(be, "stueckField", "2");
 		type(be, "preisField", "4,75");
 		((JButton) get(be, "createOrderButton")).doClick();
 
 		List<String> info = lines("b1");
-		assertTrue(info.containsAll(List.of("Nachname: Musterfrau", "Stueckzahl: 2", "Datum: 09.12.2026")), info.toString());
+		assertTrue(info.containsAll(List.of("Nachname: Musterfrau", "Stueckzahl: 2", "Datum: 09.12.2026",
+				"Artikelname: Tee: Gruen")), info.toString());
 		String invoice = pdfText(new File(HOME, "b1/rechnung.pdf"));
 		assertTrue(invoice.contains("Kundenname: Max Musterfrau") && invoice.contains("Gesamtbetrag: 9.50 €"), invoice);
+
+		// an empty quantity changes nothing and keeps the window open
+		button("B-100", "edit.png").doClick();
+		be = shown(BestellungErstellen.class);
+		type(be, "stueckField", "");
+		assertThrows(NumberFormatException.class, ((JButton) get(be, "createOrderButton"))::doClick);
+		assertTrue(be.isDisplayable());
+		assertEquals(info, lines("b1"));
+		assertEquals(invoice, pdfText(new File(HOME, "b1/rechnung.pdf")));
+		be.dispose();
 
 		edit = button("B-100", "edit.png");
 		edit.doClick();

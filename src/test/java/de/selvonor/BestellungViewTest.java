@@ -6,27 +6,73 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
+import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
+import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class BestellungViewTest extends Fixture {
 
+	private BestellungWindow w;
+
 	@BeforeEach
 	void listOneOrder() throws Exception {
 		order("b1", "B-100", "Max", "Mustermann", "10.12.2026", "Kaffee", 0, false, "max@example.org");
-		window();
+		w = window();
+	}
+
+	private static void dispatch(Component c, int id) {
+		c.dispatchEvent(new MouseEvent(c, id, 0, 0, 1, 1, 1, false));
+	}
+
+	/** Clicks label as a user does and answers its edit dialog with text. */
+	private static void edit(JLabel label, String text) throws Exception {
+		SwingUtilities.invokeLater(() -> dispatch(label, MouseEvent.MOUSE_CLICKED));
+		JDialog dialog = null;
+		for (int wait = 0; dialog == null && wait < 250; wait++) {
+			Thread.sleep(20);
+			dialog = shown(JDialog.class);
+		}
+		JDialog answered = dialog;
+		SwingUtilities.invokeAndWait(() -> {
+			find(answered, JTextField.class, f -> true).setText(text);
+			find(answered, JButton.class, b -> "OK".equals(b.getText())).doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	@Test
+	void labelEditSavesANumberAndRefusesOtherText() throws Exception {
+		JLabel stueck = row("B-100")[3];
+		edit(stueck, "5");
+		assertEquals("Stückzahl: 5", stueck.getText());
+		assertTrue(lines("b1").contains("Stueckzahl: 5"), lines("b1").toString());
+
+		edit(stueck, "abc");
+		assertEquals("Stückzahl: 5", stueck.getText());
+		edit(stueck, "");
+		assertEquals("Stückzahl: 5", stueck.getText());
+		find(panel("B-100"), JComboBox.class, b -> b.getItemCount() == 4).setSelectedIndex(2);
+		assertTrue(lines("b1").containsAll(List.of("Stueckzahl: 5", "Bestellstatus: 2")), lines("b1").toString());
 	}
 
 	@Test
@@ -51,8 +97,19 @@ class BestellungViewTest extends Fixture {
 
 		assertTrue(lines("b1").containsAll(List.of("Datum: 09.12.2026", "Bemerkung: Kunde hat bezahlt.")),
 				lines("b1").toString());
+
+		// the remark menu, which opens where the mouse enters the info icon beside the field
+		row("B-100")[7].setText("Strasse: Ring 5");
+		w.setVisible(true);
+		dispatch(find(panel("B-100"), JButton.class, b -> "Mehr Infos".equals(b.getText())), MouseEvent.MOUSE_CLICKED);
+		dispatch(find(bemerkung.getParent(), JLabel.class, l -> l.getIcon() != null), MouseEvent.MOUSE_ENTERED);
+		JPopupMenu menu = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+		find(menu, JMenuItem.class, i -> "Bestellung versendet.".equals(i.getText())).doClick();
+		assertTrue(lines("b1").containsAll(List.of("Datum: 09.12.2026", "Bemerkung: Bestellung versendet.")),
+				lines("b1").toString());
 		window();
 		assertEquals("Firma: Neue Firma GmbH", row("B-100")[6].getText());
+		assertEquals("Strasse: Ring 5", row("B-100")[7].getText());
 		assertEquals("09.12.2026", row("B-100")[10].getText());
 	}
 

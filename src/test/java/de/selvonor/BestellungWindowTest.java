@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -23,6 +24,8 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
 import javax.swing.MenuSelectionManager;
 
+import de.calbero.PDF;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -37,9 +40,10 @@ class BestellungWindowTest extends Fixture {
 		int year = cal.get(Calendar.YEAR);
 		order("b1", "B-100", "Max", "Mustermann", String.format("15.%02d.%d", month + 1, year), "Kaffee", 0, false,
 				"max@example.org");
-		// "Letzten Monat" compares with Calendar.MONTH as it is.
-		order("b2", "B-200", "Erika", "Musterfrau", String.format("15.%02d.%d", month, year), "Tee", 2, true,
-				"erika@example.org");
+		// last month, which in January is December of the year before
+		cal.add(Calendar.MONTH, -1);
+		order("b2", "B-200", "Erika", "Musterfrau", String.format("15.%02d.%d", cal.get(Calendar.MONTH) + 1,
+				cal.get(Calendar.YEAR)), "Tee", 2, true, "erika@example.org");
 		order("b3", "B-300", "Hans", "Meier", "15.06." + (year - 1), "Kaffee", 3, false, "/");
 		new File(HOME, "leer").mkdir();
 		Files.writeString(new File(HOME, "artikelvorlage").toPath(), "Kaffee\nTee\n");
@@ -106,7 +110,8 @@ class BestellungWindowTest extends Fixture {
 		box.setSelectedItem("Letzten Monat");
 		assertEquals(Set.of("B-200"), listed());
 		box.setSelectedItem("Dieses Jahr");
-		assertEquals(Set.of("B-100", "B-200"), listed());
+		assertEquals(Calendar.getInstance().get(Calendar.MONTH) == 0 ? Set.of("B-100") : Set.of("B-100", "B-200"),
+				listed());
 		box.setSelectedItem("Alle wieder anzeigen");
 		assertEquals(Set.of("B-100", "B-200", "B-300"), listed());
 		box.setSelectedItem("Kaffee");
@@ -154,6 +159,7 @@ class BestellungWindowTest extends Fixture {
 		for (String part : new String[] { "Alle Bestellungen", "Erika Musterfrau Tee 14.25 €", "Gesamtbetrag: 42.75 €" }) {
 			assertTrue(text.contains(part), part + " in " + text);
 		}
+		assertThrows(IllegalStateException.class, () -> new PDF().createAllPdf(new File(HOME, "fehlt/alle.pdf").getPath()));
 	}
 
 	@Test
