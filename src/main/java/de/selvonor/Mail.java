@@ -3,6 +3,6 @@ package de.selvonor;
 public class Mail {
 	public String getEmail(String mail, String betreff, String text, String nachname)
 	{
-		return new StringBuilder("mailto:").append(mail.replace("Kontakt: ","").replace(" ", "")).append("?subject=").append(betreff.replace(" ", "%20")).append("&BODY=").append(text).toString();
+		return "mailto:" + mail.replace("Kontakt: ","").replace(" ", "") + "?subject=" + betreff.replace(" ", "%20") + "&BODY=" + text;
 	}
 }

@@ -84,11 +84,11 @@ public class RechnerWindow extends JFrame {
 													erg = zahl1 * zahl2;
 													break;
 												}
-												showField.setText(new StringBuilder().append(erg).toString());
+												showField.setText(String.valueOf(erg));
 											}
 											break;
 										case ".":
-											showField.setText(new StringBuilder().append(showField.getText()).append(".").toString());
+											showField.setText(showField.getText() + ".");
 											break;
 										case "+":
 											if (showField.getText().length() > 0) {
@@ -119,7 +119,7 @@ public class RechnerWindow extends JFrame {
 											afterSign = false;
 											break;
 										default:
-											showField.setText(new StringBuilder().append(showField.getText()).append(label.getText()).toString());
+											showField.setText(showField.getText() + label.getText());
 											break;
 										}
 									}

@@ -98,14 +98,13 @@ public class VorlagenEditWINDOW extends JFrame {
 			}
 		}
 		if (!e) {
-			File f = new File((new StringBuilder()).append(BestellungWindow.BESTELLUNGFILE).append("/artikelvorlage")
-					.toString());
+			File f = new File(BestellungWindow.BESTELLUNGFILE + "/artikelvorlage");
 			try {
 				if (!f.exists()) {
 					f.createNewFile();
 				}
 				FileWriter fw = new FileWriter(f, true);
-				fw.append(new StringBuilder().append(artikelname).append("\n").toString());
+				fw.append(artikelname + "\n");
 				fw.flush();
 				fw.close();
 				this.dispose();
