@@ -636,7 +636,7 @@ public class BestellungErstellen extends JFrame {
                 panel1.add(label1);
 
                 //---- bestellungField ----
-                bestellungField.setMaximumSize(new Dimension(2147483647, 30));
+                bestellungField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel1.add(bestellungField);
             }
             panel11.add(panel1);
@@ -650,7 +650,7 @@ public class BestellungErstellen extends JFrame {
                 panel13.add(label10);
 
                 //---- firmaField ----
-                firmaField.setMaximumSize(new Dimension(2147483647, 30));
+                firmaField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel13.add(firmaField);
             }
             panel11.add(panel13);
@@ -664,7 +664,7 @@ public class BestellungErstellen extends JFrame {
                 panel10.add(label9);
 
                 //---- strasseField ----
-                strasseField.setMaximumSize(new Dimension(2147483647, 30));
+                strasseField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel10.add(strasseField);
             }
             panel11.add(panel10);
@@ -678,7 +678,7 @@ public class BestellungErstellen extends JFrame {
                 panel14.add(label11);
 
                 //---- plzField ----
-                plzField.setMaximumSize(new Dimension(2147483647, 30));
+                plzField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel14.add(plzField);
             }
             panel11.add(panel14);
@@ -692,7 +692,7 @@ public class BestellungErstellen extends JFrame {
                 panel16.add(label13);
 
                 //---- kontaktField ----
-                kontaktField.setMaximumSize(new Dimension(2147483647, 30));
+                kontaktField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel16.add(kontaktField);
             }
             panel11.add(panel16);
@@ -706,7 +706,7 @@ public class BestellungErstellen extends JFrame {
                 panel15.add(label12);
 
                 //---- stadtField ----
-                stadtField.setMaximumSize(new Dimension(2147483647, 30));
+                stadtField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel15.add(stadtField);
             }
             panel11.add(panel15);
@@ -720,7 +720,7 @@ public class BestellungErstellen extends JFrame {
                 panel18.add(label15);
 
                 //---- lotField ----
-                lotField.setMaximumSize(new Dimension(2147483647, 30));
+                lotField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel18.add(lotField);
             }
             panel11.add(panel18);
@@ -734,7 +734,7 @@ public class BestellungErstellen extends JFrame {
                 panel2.add(label2);
 
                 //---- vornameField ----
-                vornameField.setMaximumSize(new Dimension(2147483647, 30));
+                vornameField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel2.add(vornameField);
             }
             panel11.add(panel2);
@@ -748,7 +748,7 @@ public class BestellungErstellen extends JFrame {
                 panel3.add(label3);
 
                 //---- nachnameField ----
-                nachnameField.setMaximumSize(new Dimension(2147483647, 30));
+                nachnameField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel3.add(nachnameField);
             }
             panel11.add(panel3);
@@ -762,7 +762,7 @@ public class BestellungErstellen extends JFrame {
                 panel17.add(label14);
 
                 //---- bemerkungField ----
-                bemerkungField.setMaximumSize(new Dimension(2147483647, 30));
+                bemerkungField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel17.add(bemerkungField);
             }
             panel11.add(panel17);
@@ -776,7 +776,7 @@ public class BestellungErstellen extends JFrame {
                 panel4.add(label4);
 
                 //---- stueckField ----
-                stueckField.setMaximumSize(new Dimension(2147483647, 30));
+                stueckField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel4.add(stueckField);
             }
             panel11.add(panel4);
@@ -790,7 +790,7 @@ public class BestellungErstellen extends JFrame {
                 panel5.add(label5);
 
                 //---- preisField ----
-                preisField.setMaximumSize(new Dimension(2147483647, 30));
+                preisField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel5.add(preisField);
             }
             panel11.add(panel5);
@@ -804,7 +804,7 @@ public class BestellungErstellen extends JFrame {
                 panel6.add(label6);
 
                 //---- statusBox ----
-                statusBox.setMaximumSize(new Dimension(2147483647, 30));
+                statusBox.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 statusBox.addActionListener(e -> statusBox(e));
                 statusBox.addItemListener(e -> statusBoxItemStateChanged(e));
                 panel6.add(statusBox);
@@ -844,11 +844,11 @@ public class BestellungErstellen extends JFrame {
                 panel8.add(label8);
 
                 //---- artikelField ----
-                artikelField.setMaximumSize(new Dimension(2147483647, 30));
+                artikelField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 30));
                 panel8.add(artikelField);
 
                 //---- artikelBox ----
-                artikelBox.setMaximumSize(new Dimension(32767, 30));
+                artikelBox.setMaximumSize(new Dimension(Short.MAX_VALUE, 30));
                 artikelBox.addActionListener(e -> artikelBox(e));
                 artikelBox.addMouseListener(new MouseAdapter() {
                     @Override
