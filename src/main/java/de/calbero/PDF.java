@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import org.eclipse.swt.program.Program;
@@ -41,13 +40,12 @@ public class PDF {
 	 */
 	public void addArticle(String artikelname, int stueck, double stueckpreis) {
 		DecimalFormat decimalFormat = new DecimalFormat("#.00");
-		double stueckpreis2 = stueckpreis;
-		double gesamtPreis2 = stueckpreis2 * stueck;
-		preisList.add(gesamtPreis2);
+		double gesamtPreis = stueckpreis * stueck;
+		preisList.add(gesamtPreis);
 		table.addCell(artikelname);
 		table.addCell(String.valueOf(stueck));
-		table.addCell(decimalFormat.format(stueckpreis2) + " €");
-		table.addCell(decimalFormat.format(gesamtPreis2) + " €");
+		table.addCell(decimalFormat.format(stueckpreis) + " €");
+		table.addCell(decimalFormat.format(gesamtPreis) + " €");
 
 	}
 
@@ -55,8 +53,7 @@ public class PDF {
 	 * SWT opens the file with the system's default program.
 	 */
 	public void openPdf(String pfad) {
-		String url = pfad;
-		Program.launch(url);
+		Program.launch(pfad);
 	}
 
 	/**
@@ -65,11 +62,9 @@ public class PDF {
 	public void finishPdf() {
 		DecimalFormat decimalFormat = new DecimalFormat("#.00");
 		double gesamtBetrag = 0;
-		double sum = 0;
 		for (Double d : preisList) {
-			sum += d;
+			gesamtBetrag += d;
 		}
-		gesamtBetrag = sum;
 		Paragraph gesamt = new Paragraph("Gesamtbetrag: " + decimalFormat.format(gesamtBetrag) + " €");
 		gesamt.setAlignment(Element.ALIGN_RIGHT);
 		
@@ -182,7 +177,6 @@ public class PDF {
 		}
 		
 		String kundenName = vorname + " " + nachname;
-		String rechnungsNr = bestellnummer;
 		
 
 
@@ -235,15 +229,13 @@ public class PDF {
 
 		}
 
-		Paragraph rechnungsnr = new Paragraph("Rechnungsnummer: " + rechnungsNr);
+		Paragraph rechnungsnr = new Paragraph("Rechnungsnummer: " + bestellnummer);
 		try {
 			document.add(rechnungsnr);
 		} catch (DocumentException e) {
 			e.printStackTrace();
 		}
 
-		SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
-		
 		Paragraph datumn = new Paragraph("Rechnungsdatum: " + datum);
 		try {
 			document.add(datumn);

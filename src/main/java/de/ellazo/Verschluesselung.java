@@ -20,13 +20,9 @@ public class Verschluesselung {
 
 	public String verschluessel(String text) {
 		byte[] bytes = text.getBytes();
-		String encoded = "";
 		byte[] shifted = new byte[bytes.length];
-		for (byte current : bytes) {
-			encoded += current + "]";
-		}
 		for (int i = 0; i < bytes.length; i++) {
-			shifted[i] = (byte) ((byte) bytes[i] + 1 + 1);
+			shifted[i] = (byte) (bytes[i] + 1 + 1);
 		}
 		verschluesselung = new String(shifted);
 		return verschluesselung;
@@ -36,7 +32,7 @@ public class Verschluesselung {
 		byte[] byteArray = text.getBytes();
 		byte[] conv = new byte[byteArray.length];
 		for (int i = 0; i < byteArray.length; i++) {
-			conv[i] = (byte) ((byte) byteArray[i] - 1 - 1);
+			conv[i] = (byte) (byteArray[i] - 1 - 1);
 		}
 		entschluesselung = new String(conv);
 		return new String(conv);

@@ -382,13 +382,12 @@ public class BestellungErstellen extends JFrame {
         File file = new File(BestellungWindow.BESTELLUNGFILE + "/" + bestellName + "/" + "rechnung.pdf");
         PDF pdf = new PDF();
         System.out.println(file.getAbsolutePath());
-        File fout = new File(file.getAbsolutePath());
         // The old PDF is removed first so that createPDF writes a fresh file at the same path.
-        if (fout.exists()) {
-            fout.delete();
+        if (file.exists()) {
+            file.delete();
         }
         String[] string = BestellungWindow.getMyAdress();
-        pdf.createPDF(fout.getAbsolutePath(), vornameField.getText(), nachnameField.getText(),
+        pdf.createPDF(file.getAbsolutePath(), vornameField.getText(), nachnameField.getText(),
                 bestellungField.getText(), date, string[0], string[1], string[2], string[3], string[4], string[5]);
         pdf.addArticle(artikelName, stueck, preis);
         pdf.finishPdf();
@@ -435,8 +434,7 @@ public class BestellungErstellen extends JFrame {
         JFileChooser fc = new JFileChooser();
         int r = fc.showOpenDialog(null);
         if (r == JFileChooser.APPROVE_OPTION) {
-            File selFile = fc.getSelectedFile();
-            rechnungFile = selFile;
+            rechnungFile = fc.getSelectedFile();
         }
     }
 

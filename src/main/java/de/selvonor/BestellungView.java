@@ -189,8 +189,7 @@ public class BestellungView extends JFrame {
 			File fout = new File(newOrder + "/rechnung.pdf");
 			
 			try {
-				FileInputStream fis;
-				fis = new FileInputStream(rechnungFile);
+				FileInputStream fis = new FileInputStream(rechnungFile);
 				FileOutputStream fos = new FileOutputStream(fout);
 				// Copies in 1 KiB chunks. Only the len bytes actually read are written, so the
 				// last partial chunk is copied exactly.
@@ -272,8 +271,7 @@ public class BestellungView extends JFrame {
 	 * first line. Returns null if the file cannot be read.
 	 */
 	public String readAdress(String bestellName) {				
-		String fstr = BestellungWindow.BESTELLUNGFILE + "/" + bestellName + "/bestellinfo";
-		File file = new File(fstr);
+		File file = new File(BestellungWindow.BESTELLUNGFILE + "/" + bestellName + "/bestellinfo");
 		try {
 			FileReader fr = new FileReader(file);
 			BufferedReader br = new BufferedReader(fr);
@@ -281,8 +279,8 @@ public class BestellungView extends JFrame {
 			String firma = "";
 			String strasse = "";
 			String plz = "";
-			String v = "";
-			String n = "";
+			String vorname = "";
+			String nachname = "";
 			String stadt = "";
 			while ((text = br.readLine()) != null) {
 				if (text.startsWith("PLZ:")) {
@@ -300,11 +298,11 @@ public class BestellungView extends JFrame {
 				}
 				
 				if (text.startsWith("Vorname:")) {
-					v = replaceAs(text.replace("Vorname: ", ""));
+					vorname = replaceAs(text.replace("Vorname: ", ""));
 				}
 				
 				if (text.startsWith("Nachname:")) {
-					n = replaceAs(text.replace("Nachname: ", ""));
+					nachname = replaceAs(text.replace("Nachname: ", ""));
 				}
 				
 				if (text.startsWith("Stadt:")) {
@@ -315,8 +313,7 @@ public class BestellungView extends JFrame {
 			br.close();
 			fr.close();
 			
-			String myString = firma + "\n" + v + " " + n + "\n" + strasse + "\n" + plz + " " + stadt;
-			return myString;
+			return firma + "\n" + vorname + " " + nachname + "\n" + strasse + "\n" + plz + " " + stadt;
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 		} catch (IOException e1) {
@@ -369,18 +366,17 @@ public class BestellungView extends JFrame {
 			// labels. The names come from the setup arguments and do not follow label edits.
 			@Override
 			public void mouseEntered(MouseEvent e) {
-				String a = firmaLabel.getText().replace("Firma: ", "") 
+				String adresse = firmaLabel.getText().replace("Firma: ", "") 
 						+ "\n" + vorname.replace("Vorname: ", "") + " " + nachname.replace("Nachname: ", "") + "\n" + streetLabel.getText().replace("Strasse: ", "") + "\n" + plzLabel.getText().replace("PLZ: ", "") + " " + stadtLabel.getText().replace("Stadt: ", "");
-				postButton.setToolTipText("<html>" + replaceAs(a).replace("\n", "<br>") + "</html>");
+				postButton.setToolTipText("<html>" + replaceAs(adresse).replace("\n", "<br>") + "</html>");
 			}
 		});
 		
 		// Copies the same address block to the system clipboard. The sleep runs on the event
 		// dispatch thread, so the window does not respond for that second.
 		postButton.addActionListener(e -> {
-			String a = firmaLabel.getText().replace("Firma: ", "") 
+			String adresse = firmaLabel.getText().replace("Firma: ", "") 
 					+ "\n" + vorname.replace("Vorname: ", "") + " " + nachname.replace("Nachname: ", "") + "\n" + streetLabel.getText().replace("Strasse: ", "") + "\n" + plzLabel.getText().replace("PLZ: ", "") + " " + stadtLabel.getText().replace("Stadt: ", "");
-			String myString = a;
 			try {
 				Thread.sleep(1000L);
 			} catch (InterruptedException e1) {
@@ -388,7 +384,7 @@ public class BestellungView extends JFrame {
 			
 			// Marker sequences such as "#ae#" are replaced before copying. Text without them is
 			// copied as it is.
-			StringSelection stringSelection = new StringSelection(myString.replace("#ae#", "ï¿½").replace("#ue#", "ï¿½").replace("#oe#", "ï¿½").replace("#Ae#", "ï¿½").replace("#Ue#", "ï¿½").replace("#Oe#", "ï¿½"));
+			StringSelection stringSelection = new StringSelection(adresse.replace("#ae#", "ï¿½").replace("#ue#", "ï¿½").replace("#oe#", "ï¿½").replace("#Ae#", "ï¿½").replace("#Ue#", "ï¿½").replace("#Oe#", "ï¿½"));
 			Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
 			clipboard.setContents(stringSelection, null);
 		});
@@ -414,8 +410,7 @@ public class BestellungView extends JFrame {
 					fc.setFileFilter(new FileNameExtensionFilter("Wähle eine Rechnung als PDF (.pdf) oder Screenshot (.png, .jpg)", "png", "jpg", "jpeg", "pdf"));
 					int answer = fc.showOpenDialog(null);
 					if (answer == JFileChooser.APPROVE_OPTION) {
-						File selFile = fc.getSelectedFile();
-						File rechnungFile = selFile;
+						File rechnungFile = fc.getSelectedFile();
 						String newOrder = BestellungWindow.BESTELLUNGFILE + "/" + bestellName + "/";
 						loadRechnung(newOrder, rechnungFile);
 					}
@@ -452,7 +447,7 @@ public class BestellungView extends JFrame {
 					// whitespace, and a comma is turned into a dot first. Integer.valueOf does not
 					// trim, so the Stueckzahl prefix including ": " must be removed exactly, or
 					// NumberFormatException ends the handler.
-					updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace(BestellungWindow.stueckZahlString + ": ", "").replace("Stueckzahl: ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), strDate, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, replaceAs(kontaktLabel.getText().replace("Kontakt: ", "")), replaceAs(bemerkungField.getText()), lotLabel.getText(), hBox.isSelected());
+					updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace(BestellungWindow.stueckZahlString + ": ", "").replace("Stueckzahl: ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString, "").replace(",", ".")), statusBox.getSelectedIndex(), strDate, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, replaceAs(kontaktLabel.getText().replace("Kontakt: ", "")), replaceAs(bemerkungField.getText()), lotLabel.getText(), hBox.isSelected());
 					return strDate;
 				}
 				return "";
@@ -469,7 +464,7 @@ public class BestellungView extends JFrame {
 		// This text must match the prefix the parse handlers strip, so stueckZahlString + ": 3"
 		// parses to 3.
 		stueckLabel.setText(BestellungWindow.stueckZahlString + ": " + stueck);
-		preisLabel.setText(("Preis: " + preis + " " + BestellungWindow.euroString));
+		preisLabel.setText("Preis: " + preis + " " + BestellungWindow.euroString);
 		kontaktLabel.setText("Kontakt: " + kontakt);
 		
 		dateLabel.setText(datum);
@@ -493,7 +488,7 @@ public class BestellungView extends JFrame {
 				}
 				String datum = datePicker.getJFormattedTextField().getText();
 				String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
-				updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+				updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString, "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 			}
 			
 			@Override
@@ -505,7 +500,6 @@ public class BestellungView extends JFrame {
 		// Every label in this array gets the click-to-edit handler below, and the same array is
 		// the key stored in orderList.
 		JLabel[] labels = { bestellungsLabel, vornameLabel, nachnameLabel, stueckLabel, preisLabel, artikelLabel, firmaLabel, streetLabel, plzLabel, stadtLabel, dateLabel, kontaktLabel, lotLabel };
-		bestellungsLabel.getBackground();
 		for (JLabel label : labels) {
 			// labelText is everything before the first colon, so "PLZ: 12345" gives "PLZ". A text
 			// without a colon, like the date label's, is taken whole.
@@ -525,7 +519,7 @@ public class BestellungView extends JFrame {
 					setStatusIcon(iconLabel, statusBox);
 					String datum = datePicker.getJFormattedTextField().getText();
 					String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
-					updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+					updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString, "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 				}
 			});
 			
@@ -537,9 +531,7 @@ public class BestellungView extends JFrame {
 					// Only the first click of a series opens the dialog. The second click of a
 					// double click has a count of 2 and is ignored.
 					if (e.getClickCount() == 1) {
-						Object[] obj = { label.getText().replace(labelText + ": ", "") };
-						String labelEdit = null;
-						labelEdit = (String) JOptionPane.showInputDialog(
+						String labelEdit = (String) JOptionPane.showInputDialog(
 							null,
 							"Gib ein/e neue/n "
 									+ labelText + " ein:",
@@ -547,7 +539,7 @@ public class BestellungView extends JFrame {
 							JOptionPane.QUESTION_MESSAGE,
 							null,
 							null,
-							label.getText().replace(labelText + ": ", "") + "");
+							label.getText().replace(labelText + ": ", ""));
 						// Cancel returns null and changes nothing. Input made only of spaces is
 						// ignored too.
 						if (labelEdit != null) {
@@ -559,7 +551,7 @@ public class BestellungView extends JFrame {
 									String datum = datePicker.getJFormattedTextField().getText();
 									label.setText("/");
 									String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
-									updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+									updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString, "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 									label.setText(labelText + ": " + labelEdit);
 								} else if (labelEdit.replace(" ", "").length() > 0) {
 									String datum = datePicker.getJFormattedTextField().getText();
@@ -567,7 +559,7 @@ public class BestellungView extends JFrame {
 									// "Key: " prefix is put back afterwards.
 									label.setText(labelEdit);
 									String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
-									updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+									updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString, "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 									label.setText(labelText + ": " + labelEdit);
 								}
 							} catch (NumberFormatException ex) {
@@ -618,9 +610,9 @@ public class BestellungView extends JFrame {
 				for (File entry : entries) {
 					entry.delete();
 				}
-				File a = new File(BestellungWindow.BESTELLUNGFILE + "/" + bestellName + "/");
+				File ordner = new File(BestellungWindow.BESTELLUNGFILE + "/" + bestellName + "/");
 				
-				a.delete();
+				ordner.delete();
 				
 				BestellungWindow.reloadOrder.doClick();
 			}
@@ -687,14 +679,12 @@ public class BestellungView extends JFrame {
 						bemerkungField.setText(menuItem.getText());
 						String datum = datePicker.getJFormattedTextField().getText();
 						String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
-						updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+						updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString, "").replace(",", ".")), statusBox.getSelectedIndex(), datum, artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 					});
 				}
 				// The menu opens where the mouse entered, which the event holds even when the mouse
 				// has already left again.
-				int x = e.getX();
-				int y = e.getY();
-				pMenu.show(bemerkungBox, x, y);
+				pMenu.show(bemerkungBox, e.getX(), e.getY());
 			}
 		});
 		
@@ -755,7 +745,7 @@ public class BestellungView extends JFrame {
 				haendlerLabel.setIcon(new ImageIcon(getClass().getResource("/icons/shop.png")));
 			}
 			String[] kdaten = {firmaLabel.getText(), streetLabel.getText(), plzLabel.getText(), stadtLabel.getText()};
-			updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString + "", "").replace(",", ".")), statusBox.getSelectedIndex(), datePicker.getJFormattedTextField().getText(), artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
+			updateOrder(replaceAs(bestellName), replaceAs(bestellungsLabel.getText()), replaceAs(vornameLabel.getText()), replaceAs(nachnameLabel.getText()), Integer.valueOf(stueckLabel.getText().replace("Stueckzahl: ", "").replace(BestellungWindow.stueckZahlString + ": ", "")), Double.valueOf(preisLabel.getText().replace("Preis: ", "").replace(BestellungWindow.euroString, "").replace(",", ".")), statusBox.getSelectedIndex(), datePicker.getJFormattedTextField().getText(), artikelLabel.getText().replace("Artikelname: ", ""), kdaten, kontaktLabel.getText(), bemerkungField.getText(), lotLabel.getText(), hBox.isSelected());
 			
 			// Reloads the order list so the change is picked up.
 			BestellungWindow.reloadOrder.doClick();

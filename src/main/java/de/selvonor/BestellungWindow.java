@@ -240,14 +240,12 @@ public class BestellungWindow extends JFrame {
 		File f = new File(BESTELLUNGFILE);
 		f.mkdir();
 		bestellungView.getOrderList().clear();
-		bestellungView.getOrderList().clear();
 		File[] bFiles = new File(BESTELLUNGFILE).listFiles();
 		orderPanel.removeAll();
 		gesamtPreis = 0;
 		gesamtStueck = 0;
 		for (File bestellOrdner : bFiles) {
-			String bName;
-			bName = bestellOrdner.getName();
+			String bName = bestellOrdner.getName();
 
 			File bFile = new File(bestellOrdner.getAbsolutePath() + "/bestellinfo");
 			try {
@@ -380,7 +378,6 @@ public class BestellungWindow extends JFrame {
 		File f = new File(BESTELLUNGFILE);
 		f.mkdir();
 		bestellungView.getOrderList().clear();
-		bestellungView.getOrderList().clear();
 		File[] bFiles = new File(BESTELLUNGFILE).listFiles();
 		orderPanel.removeAll();
 		gesamtPreis = 0;
@@ -390,8 +387,7 @@ public class BestellungWindow extends JFrame {
 		// caught, and the entry is skipped. Any folder without bestellinfo is skipped the same
 		// way.
 		for (File bestellOrdner : bFiles) {
-			String bName;
-			bName = bestellOrdner.getName();
+			String bName = bestellOrdner.getName();
 
 			File bFile = new File(bestellOrdner.getAbsolutePath() + "/bestellinfo");
 			try {
@@ -527,8 +523,7 @@ public class BestellungWindow extends JFrame {
 	public double round(double x) {
 		// Rounds to three decimals for display, for example 12.34567 becomes 12.346. The totals
 		// themselves stay unrounded.
-		double gerundet = Math.round(x * 1000.0) / 1000.0;
-		return gerundet;
+		return Math.round(x * 1000.0) / 1000.0;
 	}
 
 	/**
@@ -545,8 +540,7 @@ public class BestellungWindow extends JFrame {
 		gesamtPreis = 0;
 		gesamtStueck = 0;
 		for (File bestellOrdner : bFiles) {
-			String bName;
-			bName = bestellOrdner.getName();
+			String bName = bestellOrdner.getName();
 			File bFile = new File(bestellOrdner.getAbsolutePath() + "/bestellinfo");
 			try {
 				FileReader fileReader = new FileReader(bFile);
@@ -617,8 +611,7 @@ public class BestellungWindow extends JFrame {
 				// index 2 the year, and Integer.valueOf accepts a leading zero, so "03" counts as
 				// 3. Every order file must have a Datum line for this overload, because datum
 				// stays null otherwise and the replace throws.
-				String dd = datum.replace(".", "#");
-				String[] datumS = dd.split("#");
+				String[] datumS = datum.replace(".", "#").split("#");
 				int d = Integer.valueOf(datumS[1]);
 				int y = Integer.valueOf(datumS[2]);
 				String[] daten = new String[] { firma, strasse, plz, stadt };
@@ -718,8 +711,7 @@ public class BestellungWindow extends JFrame {
 	}
 
 	private void searchFieldKeyReleased(KeyEvent e) {
-		Set<JLabel[]> labels = null;
-		labels = bestellungView.getOrderList().keySet();
+		Set<JLabel[]> labels = bestellungView.getOrderList().keySet();
 		if (checkBox1.isSelected()) {
 			labels = bestellungView.getOrderList().keySet();
 		}
@@ -1356,7 +1348,6 @@ public class BestellungWindow extends JFrame {
 	 * Returns the last line of sharepath, or null when the file is empty or cannot be read.
 	 */
 	public String getSharePath() {
-		String path = "";
 		File file = new File(BestellungWindow.BESTELLUNGFILE + "/sharepath");
 		
 		if(!file.exists()) {
@@ -1379,8 +1370,7 @@ public class BestellungWindow extends JFrame {
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
 		}
-		path = p;
-		return path;
+		return p;
 	}
 
 	private void menu4MouseClicked(MouseEvent e) {
@@ -1428,11 +1418,10 @@ public class BestellungWindow extends JFrame {
 		JButton defBtn = new JButton("Standard Pfad \u00ef\u00bf\u00bdffnen f\u00ef\u00bf\u00bdrs Backup");
 		pMenu.add(defBtn);
 		defBtn.addActionListener(ex -> {
-			String userHomePath = BestellungWindow.BESTELLUNGFILE;
-			File userHome = new File(userHomePath); 
+			File bestellOrdner = new File(BestellungWindow.BESTELLUNGFILE);
 
 			try {
-			  Desktop.getDesktop().open(userHome);
+			  Desktop.getDesktop().open(bestellOrdner);
 			} catch (IOException e1) {
 			  e1.printStackTrace();
 			}

@@ -64,7 +64,7 @@ public class RechnerWindow extends JFrame {
 											}
 											break;
 										case "=":
-											if (afterSign == true && showField.getText().length() > 0) {
+											if (afterSign && showField.getText().length() > 0) {
 												afterSign = false;
 												zahl2 = Double.valueOf(showField.getText());
 

@@ -49,7 +49,6 @@ public class VorlagenEditWINDOW extends JFrame {
 		aList.clear();
 		vvList.clear();
 		ArrayList<String> rList = new ArrayList<String>();
-		aList.clear();
 
 		vorlagePanel.removeAll();
 
