@@ -236,9 +236,9 @@ public class PDF {
 			e.printStackTrace();
 		}
 
-		Paragraph datumn = new Paragraph("Rechnungsdatum: " + datum);
+		Paragraph rechnungsdatum = new Paragraph("Rechnungsdatum: " + datum);
 		try {
-			document.add(datumn);
+			document.add(rechnungsdatum);
 		} catch (DocumentException e) {
 			e.printStackTrace();
 		}

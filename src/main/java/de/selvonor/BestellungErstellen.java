@@ -44,7 +44,7 @@ import org.jdatepicker.impl.SqlDateModel;
 public class BestellungErstellen extends JFrame {
 
     /**
-     * Invoice file chosen with button1. It stays null until a file is picked.
+     * Invoice file chosen with rechnungButton. It stays null until a file is picked.
      */
     private File rechnungFile = null;
     /**
@@ -155,7 +155,7 @@ public class BestellungErstellen extends JFrame {
         });
         datePicker.getJFormattedTextField().setText(datum);
         datePanel.add(datePicker);
-        this.button2.setVisible(false);
+        this.ladenButton.setVisible(false);
     }
 
     /**
@@ -194,7 +194,7 @@ public class BestellungErstellen extends JFrame {
             }
         });
         datePanel.add(datePicker);
-        this.button2.setVisible(false);
+        this.ladenButton.setVisible(false);
     }
 
     /**
@@ -238,14 +238,14 @@ public class BestellungErstellen extends JFrame {
      * "Schraube" and "schraube" count as the same name.
      */
     public void addArtikelname(String artikelname) {
-        boolean e = false;
+        boolean vorhanden = false;
         for (int i = 0; i < aList.size(); i++) {
             if (aList.get(i).equalsIgnoreCase(artikelname)) {
-                e = true;
+                vorhanden = true;
                 break;
             }
         }
-        if (!e) {
+        if (!vorhanden) {
             File f = new File(BestellungWindow.BESTELLUNGFILE + "/artikelvorlage");
             try {
                 if (!f.exists()) {
@@ -267,8 +267,8 @@ public class BestellungErstellen extends JFrame {
      * Used on field values before they are written to bestellinfo, on both the create and the edit
      * path.
      */
-    private String replaceAs(String ae) {
-        return ae.replace("\u00ef\u00bf\u00bd", "Ae").replace("\u00ef\u00bf\u00bd", "ae").replace("\u00ef\u00bf\u00bd", "\u00ef\u00bf\u00bde").replace("\u00ef\u00bf\u00bd", "oe").replace("\u00ef\u00bf\u00bd", "Ue").replace("\u00ef\u00bf\u00bd", "ue").replace("\u00ef\u00bf\u00bd", "ss");
+    private String replaceAs(String text) {
+        return text.replace("\u00ef\u00bf\u00bd", "Ae").replace("\u00ef\u00bf\u00bd", "ae").replace("\u00ef\u00bf\u00bd", "\u00ef\u00bf\u00bde").replace("\u00ef\u00bf\u00bd", "oe").replace("\u00ef\u00bf\u00bd", "Ue").replace("\u00ef\u00bf\u00bd", "ue").replace("\u00ef\u00bf\u00bd", "ss");
     }
 
     /**
@@ -281,7 +281,7 @@ public class BestellungErstellen extends JFrame {
             // This runs before the required-field check, so the article name is stored as a
             // template even when the order is then not created.
             addArtikelname(artikelField.getText());
-            boolean b = false;
+            boolean leer = false;
             for (JTextField field : new JTextField[]{
                     bestellungField,
                     nachnameField,
@@ -293,11 +293,11 @@ public class BestellungErstellen extends JFrame {
                 // Spaces are removed before the length test, so a field holding only spaces counts
                 // as empty.
                 if (field.getText().replace(" ", "").length() <= 0) {
-                    b = true;
+                    leer = true;
                     break;
                 }
             }
-            if (!b) {
+            if (!leer) {
                 if (date != null) {
                     // After spaces are removed, the date must have at least two characters. An
                     // empty string from the formatter is rejected here.
@@ -337,10 +337,10 @@ public class BestellungErstellen extends JFrame {
                         PDF pdf = new PDF();
                         // The PDF call reads entries 0 to 5, so getMyAdress must return at least
                         // six values.
-                        String[] string = BestellungWindow.getMyAdress();
+                        String[] adresse = BestellungWindow.getMyAdress();
                         File fout = new File(newOrder + "/" + "rechnung.pdf");
                         pdf.createPDF(fout.getAbsolutePath(), vornameField.getText(), nachnameField.getText(),
-                                bestellungField.getText(), date, string[0], string[1], string[2], string[3], string[4], string[5]);
+                                bestellungField.getText(), date, adresse[0], adresse[1], adresse[2], adresse[3], adresse[4], adresse[5]);
                         // The amount is parsed after removing " €", "€" and spaces and turning a
                         // decimal comma into a dot, so "12.50 €" and "12,50" become 12.5. Stückzahl
                         // must be a whole number for Integer.valueOf.
@@ -362,7 +362,7 @@ public class BestellungErstellen extends JFrame {
                         dispose();
                         BestellungWindow.update();
                         // This runs after the generated rechnung.pdf exists, so a file chosen with
-                        // button1 replaces it.
+                        // rechnungButton replaces it.
                         loadRechnung(newOrder);
                     }
                 }
@@ -386,9 +386,9 @@ public class BestellungErstellen extends JFrame {
         if (file.exists()) {
             file.delete();
         }
-        String[] string = BestellungWindow.getMyAdress();
+        String[] adresse = BestellungWindow.getMyAdress();
         pdf.createPDF(file.getAbsolutePath(), vornameField.getText(), nachnameField.getText(),
-                bestellungField.getText(), date, string[0], string[1], string[2], string[3], string[4], string[5]);
+                bestellungField.getText(), date, adresse[0], adresse[1], adresse[2], adresse[3], adresse[4], adresse[5]);
         pdf.addArticle(artikelName, stueck, preis);
         pdf.finishPdf();
         // Clicking the main window's reload button refreshes its view of the edited order.
@@ -430,7 +430,7 @@ public class BestellungErstellen extends JFrame {
     /**
      * This only remembers the chosen file. It is copied when the order is saved.
      */
-    private void button1(ActionEvent e) {
+    private void rechnungButton(ActionEvent e) {
         JFileChooser fc = new JFileChooser();
         int r = fc.showOpenDialog(null);
         if (r == JFileChooser.APPROVE_OPTION) {
@@ -476,7 +476,7 @@ public class BestellungErstellen extends JFrame {
             }
             fileWriter.close();
         } catch (IOException ignored) {}
-        // When a file was chosen with button1, it is copied over the order's rechnung.pdf.
+        // When a file was chosen with rechnungButton, it is copied over the order's rechnung.pdf.
         if (rechnungFile != null) {
             try {
                 FileOutputStream fos = new FileOutputStream(new File(BestellungWindow.BESTELLUNGFILE + "/" + bestellName + "/rechnung.pdf"));
@@ -513,7 +513,7 @@ public class BestellungErstellen extends JFrame {
      * Reloads the templates and takes the first one. artikelvorlage must hold at least one line,
      * or getItemAt(0) returns null.
      */
-    private void button2(ActionEvent e) {
+    private void ladenButton(ActionEvent e) {
         this.loadArtikelname();
         this.artikelBox.repaint();
         this.artikelBox.updateUI();
@@ -554,7 +554,7 @@ public class BestellungErstellen extends JFrame {
     }
 
     private void initComponents() {
-        panel12 = new JScrollPane();
+        scrollPane = new JScrollPane();
         panel11 = new JPanel();
         panel1 = new JPanel();
         label1 = new JLabel();
@@ -603,10 +603,10 @@ public class BestellungErstellen extends JFrame {
         label8 = new JLabel();
         artikelField = new JTextField();
         artikelBox = new JComboBox();
-        button2 = new JButton();
+        ladenButton = new JButton();
         panel9 = new JPanel();
         createOrderButton = new JButton();
-        button1 = new JButton();
+        rechnungButton = new JButton();
         rechnerButton = new JButton();
         delRechnung = new JButton();
 
@@ -856,10 +856,10 @@ public class BestellungErstellen extends JFrame {
                 });
                 panel8.add(artikelBox);
 
-                //---- button2 ----
-                button2.setText("Laden");
-                button2.addActionListener(e -> button2(e));
-                panel8.add(button2);
+                //---- ladenButton ----
+                ladenButton.setText("Laden");
+                ladenButton.addActionListener(e -> ladenButton(e));
+                panel8.add(ladenButton);
             }
             panel11.add(panel8);
 
@@ -872,12 +872,12 @@ public class BestellungErstellen extends JFrame {
                 createOrderButton.addActionListener(e -> createOrder(e));
                 panel9.add(createOrderButton);
 
-                //---- button1 ----
-                button1.setText("Rechnung hochladen");
+                //---- rechnungButton ----
+                rechnungButton.setText("Rechnung hochladen");
                 // The upload button starts hidden.
-                button1.setVisible(false);
-                button1.addActionListener(e -> button1(e));
-                panel9.add(button1);
+                rechnungButton.setVisible(false);
+                rechnungButton.addActionListener(e -> rechnungButton(e));
+                panel9.add(rechnungButton);
 
                 //---- rechnerButton ----
                 rechnerButton.setText("Rechner");
@@ -893,15 +893,15 @@ public class BestellungErstellen extends JFrame {
             }
             panel11.add(panel9);
         }
-        panel12.setViewportView(panel11);
-        contentPane.add(panel12);
+        scrollPane.setViewportView(panel11);
+        contentPane.add(scrollPane);
         // pack sizes the window to its contents. openWindow and editWindow later set a fixed size
         // of their own.
         pack();
         setLocationRelativeTo(getOwner());
     }
 
-    private JScrollPane panel12;
+    private JScrollPane scrollPane;
     private JPanel panel11;
     private JPanel panel1;
     private JLabel label1;
@@ -950,10 +950,10 @@ public class BestellungErstellen extends JFrame {
     private JLabel label8;
     private JTextField artikelField;
     private JComboBox artikelBox;
-    private JButton button2;
+    private JButton ladenButton;
     private JPanel panel9;
     private JButton createOrderButton;
-    private JButton button1;
+    private JButton rechnungButton;
     private JButton rechnerButton;
     private JButton delRechnung;
 

@@ -327,7 +327,7 @@ public class BestellungView extends JFrame {
 	 * updateOrder, so each user action rewrites bestellinfo and rechnung.pdf right away. Labels
 	 * carry a "Key: " prefix, and the handlers strip it again before parsing.
 	 */
-	public void setup(JPanel mainPanel, String bestellungsNummer, String vorname, String nachname, int stueck, double preis, JLabel bestellungsLabel, JLabel vornameLabel, JLabel nachnameLabel, JLabel stueckLabel, JLabel preisLabel, JComboBox<String> statusBox, final int bestellstatus, String bestellName, JButton deleteLabel, JButton downloadButton, String datum, JPanel datePanel, final JLabel iconLabel, String artikelName, JLabel artikelLabel, JButton postButton, String[] daten, JLabel firmaLabel, JLabel streetLabel, JLabel plzLabel, JLabel stadtLabel, JButton editButton, JLabel dateLabel, JLabel kontaktLabel, JTextField bemerkungField, String kontakt, String bemerkung, JButton mailButton, JCheckBox checkBox, JLabel lotLabel, String lot, JLabel bemerkungBox, JButton moreLabel, JPanel panel5, JPanel panel2, boolean haendler, JLabel haendlerLabel, JCheckBox hBox) {
+	public void setup(JPanel mainPanel, String bestellungsNummer, String vorname, String nachname, int stueck, double preis, JLabel bestellungsLabel, JLabel vornameLabel, JLabel nachnameLabel, JLabel stueckLabel, JLabel preisLabel, JComboBox<String> statusBox, final int bestellstatus, String bestellName, JButton deleteButton, JButton downloadButton, String datum, JPanel datePanel, final JLabel iconLabel, String artikelName, JLabel artikelLabel, JButton postButton, String[] daten, JLabel firmaLabel, JLabel streetLabel, JLabel plzLabel, JLabel stadtLabel, JButton editButton, JLabel dateLabel, JLabel kontaktLabel, JTextField bemerkungField, String kontakt, String bemerkung, JButton mailButton, JCheckBox checkBox, JLabel lotLabel, String lot, JLabel infoLabel, JButton moreButton, JPanel panel5, JPanel panel2, boolean haendler, JLabel haendlerLabel, JCheckBox hBox) {
 		if (artikelName == null) {
 			artikelLabel.setText("Artikelname: " + "Nicht angelegt");
 			// A missing name, like missing address data below, is saved as "/", the placeholder for
@@ -586,7 +586,7 @@ public class BestellungView extends JFrame {
 		}
 		orderList.put(labels, mainPanel);
 		
-		deleteLabel.addMouseListener(new MouseAdapter() {
+		deleteButton.addMouseListener(new MouseAdapter() {
 			
 			@Override
 			public void mouseClicked(MouseEvent e) {
@@ -656,7 +656,7 @@ public class BestellungView extends JFrame {
 		
 		// The menu is built anew on each hover. Picking an entry puts its text into the remark
 		// field and saves the order. The "/" entry resets the remark to the empty placeholder.
-		bemerkungBox.addMouseListener(new MouseAdapter() {
+		infoLabel.addMouseListener(new MouseAdapter() {
 			
 			@Override
 			public void mouseEntered(MouseEvent e) {
@@ -684,19 +684,19 @@ public class BestellungView extends JFrame {
 				}
 				// The menu opens where the mouse entered, which the event holds even when the mouse
 				// has already left again.
-				pMenu.show(bemerkungBox, e.getX(), e.getY());
+				pMenu.show(infoLabel, e.getX(), e.getY());
 			}
 		});
 		
-		moreLabel.addMouseListener(new MouseAdapter() {
+		moreButton.addMouseListener(new MouseAdapter() {
 			
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				// The button text is the state: "Mehr Infos" means panel5 is hidden and panel2 is
 				// shown, and a click swaps both. panel5 starts hidden at the end of setup to match
 				// the initial text.
-				if (moreLabel.getText().equalsIgnoreCase("Mehr Infos")) {
-					moreLabel.setText("Weniger Infos");
+				if (moreButton.getText().equalsIgnoreCase("Mehr Infos")) {
+					moreButton.setText("Weniger Infos");
 					panel2.setVisible(false);
 					panel5.setVisible(true);
 					panel5.updateUI();
@@ -707,7 +707,7 @@ public class BestellungView extends JFrame {
 					panel5.setVisible(false);
 					panel5.updateUI();
 					panel2.updateUI();
-					moreLabel.setText("Mehr Infos");
+					moreButton.setText("Mehr Infos");
 					mainPanel.updateUI();
 				}
 			}
@@ -787,7 +787,7 @@ public class BestellungView extends JFrame {
 		label12 = new JLabel();
 		stadtLabel = new JLabel();
 		label10 = new JLabel();
-		moreLabel = new JButton();
+		moreButton = new JButton();
 		haendlerLabel = new JLabel();
 		panel5 = new JPanel();
 		label2 = new JLabel();
@@ -822,7 +822,7 @@ public class BestellungView extends JFrame {
 		downloadButton = new JButton();
 		editButton = new JButton();
 		panel15 = new JPanel();
-		deleteLabel = new JButton();
+		deleteButton = new JButton();
 		postButton = new JButton();
 		hBox = new JCheckBox();
 
@@ -939,10 +939,10 @@ public class BestellungView extends JFrame {
 			}
 			mainPanel.add(panel2, "aligny bottom,growy 0");
 			
-			//---- moreLabel ----
-			moreLabel.setText("Mehr Infos");
-			// moreLabel, haendlerLabel and panel5 all share cell 1 0.
-			mainPanel.add(moreLabel, "cell 1 0");
+			//---- moreButton ----
+			moreButton.setText("Mehr Infos");
+			// moreButton, haendlerLabel and panel5 all share cell 1 0.
+			mainPanel.add(moreButton, "cell 1 0");
 			
 			//---- haendlerLabel ----
 			haendlerLabel.setText("  ");
@@ -1135,14 +1135,14 @@ public class BestellungView extends JFrame {
 						{
 							panel15.setLayout(new BoxLayout(panel15, BoxLayout.Y_AXIS));
 							
-							//---- deleteLabel ----
-							deleteLabel.setFont(deleteLabel.getFont().deriveFont(deleteLabel.getFont().getStyle() & ~Font.BOLD));
-							deleteLabel.setToolTipText("Entfernen");
-							deleteLabel.setBorderPainted(false);
-							deleteLabel.setBorder(null);
-							deleteLabel.setIcon(new ImageIcon(getClass().getResource("/icons/delete.png")));
-							deleteLabel.setContentAreaFilled(false);
-							panel15.add(deleteLabel);
+							//---- deleteButton ----
+							deleteButton.setFont(deleteButton.getFont().deriveFont(deleteButton.getFont().getStyle() & ~Font.BOLD));
+							deleteButton.setToolTipText("Entfernen");
+							deleteButton.setBorderPainted(false);
+							deleteButton.setBorder(null);
+							deleteButton.setIcon(new ImageIcon(getClass().getResource("/icons/delete.png")));
+							deleteButton.setContentAreaFilled(false);
+							panel15.add(deleteButton);
 							
 							//---- postButton ----
 							postButton.setIcon(new ImageIcon(getClass().getResource("/icons/copy.png")));
@@ -1193,7 +1193,7 @@ public class BestellungView extends JFrame {
 		
 		// Runs after all components exist and are placed, because setup adds the date picker to
 		// datePanel and registers listeners on these components.
-		setup(mainPanel, bestellungsNummer, vorname, nachname, stueck, preis, bestellungsLabel, vornameLabel, nachnameLabel, stueckLabel, preisLabel, statusBox, bestellstatus, bestellName, deleteLabel, downloadButton, datum, datePanel, iconLabel, artikelName, artikelLabel, postButton, daten, firmaLabel, streetLabel, plzLabel, stadtLabel, editButton, dateLabel, kontaktLabel, bemerkungField, kontakt, bemerkung, mailBtn, mailCheck, lotLabel, lot, label11, moreLabel, panel5, panel2, haendler, haendlerLabel, hBox);
+		setup(mainPanel, bestellungsNummer, vorname, nachname, stueck, preis, bestellungsLabel, vornameLabel, nachnameLabel, stueckLabel, preisLabel, statusBox, bestellstatus, bestellName, deleteButton, downloadButton, datum, datePanel, iconLabel, artikelName, artikelLabel, postButton, daten, firmaLabel, streetLabel, plzLabel, stadtLabel, editButton, dateLabel, kontaktLabel, bemerkungField, kontakt, bemerkung, mailBtn, mailCheck, lotLabel, lot, label11, moreButton, panel5, panel2, haendler, haendlerLabel, hBox);
 		
 		return mainPanel;
 	}
@@ -1216,7 +1216,7 @@ public class BestellungView extends JFrame {
 	private JLabel label12;
 	private JLabel stadtLabel;
 	private JLabel label10;
-	private JButton moreLabel;
+	private JButton moreButton;
 	private JLabel haendlerLabel;
 	private JPanel panel5;
 	private JLabel label2;
@@ -1251,7 +1251,7 @@ public class BestellungView extends JFrame {
 	private JButton downloadButton;
 	private JButton editButton;
 	private JPanel panel15;
-	private JButton deleteLabel;
+	private JButton deleteButton;
 	private JButton postButton;
 	private JCheckBox hBox;
 }

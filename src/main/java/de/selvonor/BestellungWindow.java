@@ -92,7 +92,7 @@ public class BestellungWindow extends JFrame {
 	private boolean anders = false;
 	
 	/**
-	 * initComponents must run first, because orderPanel, menu2 and the other fields are null until
+	 * initComponents must run first, because orderPanel, artikelMenu and the other fields are null until
 	 * it does. bestellungView must exist before loadBestellungen, which fills it.
 	 */
 	public BestellungWindow() {
@@ -134,19 +134,19 @@ public class BestellungWindow extends JFrame {
 
 		reloadSearchBox();
 		loadBestellungen();
-		// Replaces the designer's menu2 items with a single entry that opens the template editor.
-		menu2.removeAll();
+		// Replaces the designer's artikelMenu items with a single entry that opens the template editor.
+		artikelMenu.removeAll();
 		JMenuItem mEdit = new JMenuItem("Vorlagen bearbeiten",
 				new ImageIcon(getClass().getResource("/icons/product.png")));
 		mEdit.setFont(new Font("Dialog", Font.PLAIN, 14));
-		menu2.add(mEdit);
+		artikelMenu.add(mEdit);
 		mEdit.addActionListener(e -> {
 			VorlagenEditWINDOW ve = new VorlagenEditWINDOW();
 			ve.open();
 		});
 		// Both branches hide the selection checkboxes. They only become visible through the
 		// "Auswählen.." item.
-		if (!checkBox1.isSelected()) {
+		if (!ansichtBox.isSelected()) {
 			for (JCheckBox check : bestellungView.checkList.keySet()) {
 				check.setVisible(false);
 			}
@@ -194,7 +194,7 @@ public class BestellungWindow extends JFrame {
 	}
 
 	/**
-	 * Clears and refills searchBox, and fills comboBox1 only while it is empty. The article names
+	 * Clears and refills searchBox, and fills statusFilterBox only while it is empty. The article names
 	 * are appended after index 6, which the search code treats as an article filter.
 	 */
 	public static void reloadSearchBox() {
@@ -206,13 +206,13 @@ public class BestellungWindow extends JFrame {
 		BestellungWindow.searchBox.addItem("Letzten Monat");
 		BestellungWindow.searchBox.addItem("Dieses Jahr");
 		BestellungWindow.searchBox.addItem("Alle wieder anzeigen");
-		if (comboBox1.getItemCount() == 0) {
-			comboBox1.addItem("/");
-			comboBox1.addItem("Offen");
-			comboBox1.addItem("In Bearbeitung");
-			comboBox1.addItem("Verschickt");
-			comboBox1.addItem("Abgeschlossen");
-			comboBox1.addItem("Haendler");
+		if (statusFilterBox.getItemCount() == 0) {
+			statusFilterBox.addItem("/");
+			statusFilterBox.addItem("Offen");
+			statusFilterBox.addItem("In Bearbeitung");
+			statusFilterBox.addItem("Verschickt");
+			statusFilterBox.addItem("Abgeschlossen");
+			statusFilterBox.addItem("Haendler");
 		}
 		ArrayList<String> rList = new VorlagenEditWINDOW().loadArtikelname();
 		for (String allR : rList) {
@@ -612,18 +612,18 @@ public class BestellungWindow extends JFrame {
 				// 3. Every order file must have a Datum line for this overload, because datum
 				// stays null otherwise and the replace throws.
 				String[] datumS = datum.replace(".", "#").split("#");
-				int d = Integer.valueOf(datumS[1]);
-				int y = Integer.valueOf(datumS[2]);
+				int bestellMonat = Integer.valueOf(datumS[1]);
+				int bestellJahr = Integer.valueOf(datumS[2]);
 				String[] daten = new String[] { firma, strasse, plz, stadt };
 				if (!monthB) {
-					if (month == d && year == y) {
+					if (month == bestellMonat && year == bestellJahr) {
 						// Steht für Monat
 						addBestellung(bestellnummer, vorname, nachname, stueckzahl, preis, bestellstatus, bName, datum,
 								artikelName, daten, kontakt, bemerkung, lot, haendler);
 					}
 					// Steht für Jahr
 				} else {
-					if (year == y) {
+					if (year == bestellJahr) {
 						addBestellung(bestellnummer, vorname, nachname, stueckzahl, preis, bestellstatus, bName, datum,
 								artikelName, daten, kontakt, bemerkung, lot, haendler);
 					}
@@ -684,7 +684,7 @@ public class BestellungWindow extends JFrame {
 	public void searchPreview(int num) {
 		JPopupMenu pMenu = new JPopupMenu();
 		Map<JLabel[], JPanel> labels = null;
-		if (!checkBox1.isSelected()) {
+		if (!ansichtBox.isSelected()) {
 			labels = bestellungView.getOrderList();
 		} else {
 			labels = bestellungView.getOrderList();
@@ -712,7 +712,7 @@ public class BestellungWindow extends JFrame {
 
 	private void searchFieldKeyReleased(KeyEvent e) {
 		Set<JLabel[]> labels = bestellungView.getOrderList().keySet();
-		if (checkBox1.isSelected()) {
+		if (ansichtBox.isSelected()) {
 			labels = bestellungView.getOrderList().keySet();
 		}
 		gesamtStueck = 0;
@@ -723,7 +723,7 @@ public class BestellungWindow extends JFrame {
 				// every order. The suggestion list in searchPreview matches case-insensitively
 				// instead.
 				if (label[0].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -738,7 +738,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -747,7 +747,7 @@ public class BestellungWindow extends JFrame {
 			}
 			if (searchBox.getSelectedIndex() == 1) {
 				if (label[1].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -758,7 +758,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -767,7 +767,7 @@ public class BestellungWindow extends JFrame {
 			}
 			if (searchBox.getSelectedIndex() == 2) {
 				if (label[2].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -778,7 +778,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -800,7 +800,7 @@ public class BestellungWindow extends JFrame {
 		loadBestellungen();
 		scrollOrder.updateUI();
 		chooseBool = false;
-		if (!checkBox1.isSelected()) {
+		if (!ansichtBox.isSelected()) {
 			for (JCheckBox check : bestellungView.checkList.keySet()) {
 				check.setVisible(false);
 			}
@@ -816,7 +816,7 @@ public class BestellungWindow extends JFrame {
 		gesamtStueck = 0;
 		gesamtPreis = 0;
 		Set<JLabel[]> labels = null;
-		if (!checkBox1.isSelected()) {
+		if (!ansichtBox.isSelected()) {
 			labels = bestellungView.getOrderList().keySet();
 		} else {
 			labels = bestellungView.getOrderList().keySet();
@@ -852,7 +852,7 @@ public class BestellungWindow extends JFrame {
 		for (JLabel[] label : labels) {
 			if (searchBox.getSelectedIndex() == 0) {
 				if (label[0].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -863,7 +863,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -871,7 +871,7 @@ public class BestellungWindow extends JFrame {
 			}
 			if (searchBox.getSelectedIndex() == 1) {
 				if (label[1].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -882,7 +882,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -890,7 +890,7 @@ public class BestellungWindow extends JFrame {
 			}
 			if (searchBox.getSelectedIndex() == 2) {
 				if (label[2].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -901,7 +901,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -910,7 +910,7 @@ public class BestellungWindow extends JFrame {
 			if (searchBox.getSelectedIndex() > 6) {
 				if (label[5].getText().replace("Artikelname: ", "")
 						.equalsIgnoreCase(searchBox.getSelectedItem().toString())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -922,7 +922,7 @@ public class BestellungWindow extends JFrame {
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
 				} else {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(false);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(false);
@@ -940,7 +940,7 @@ public class BestellungWindow extends JFrame {
 		gesamtStueck = 0;
 		gesamtPreis = 0;
 		Set<JLabel[]> labels = bestellungView.getOrderList().keySet();
-		if (!checkBox1.isSelected()) {
+		if (!ansichtBox.isSelected()) {
 			labels = bestellungView.getOrderList().keySet();
 		} else {
 			labels = bestellungView.getOrderList().keySet();
@@ -966,7 +966,7 @@ public class BestellungWindow extends JFrame {
 		for (JLabel[] label : labels) {
 			if (searchBox.getSelectedIndex() == 0) {
 				if (label[0].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -977,7 +977,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -985,7 +985,7 @@ public class BestellungWindow extends JFrame {
 			}
 			if (searchBox.getSelectedIndex() == 1) {
 				if (label[1].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -996,7 +996,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -1004,7 +1004,7 @@ public class BestellungWindow extends JFrame {
 			}
 			if (searchBox.getSelectedIndex() == 2) {
 				if (label[2].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -1015,7 +1015,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -1024,7 +1024,7 @@ public class BestellungWindow extends JFrame {
 			if (searchBox.getSelectedIndex() > 6) {
 				if (label[5].getText().replace("Artikelname: ", "")
 						.equalsIgnoreCase(searchBox.getSelectedItem().toString())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -1035,7 +1035,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -1043,13 +1043,13 @@ public class BestellungWindow extends JFrame {
 			}
 			// Resets the status filter to "/", meaning all statuses, once per order. With no
 			// orders loaded it stays unchanged.
-			comboBox1.setSelectedIndex(0);
+			statusFilterBox.setSelectedIndex(0);
 		}
 		stueckLabel.setText(BestellungWindow.stueckZahlString + ": " + gesamtStueck);
 		gesamtLabel.setText("Gesamt: " + this.round(gesamtPreis) + " " + BestellungWindow.euroString);
 		orderPanel.updateUI();
 		orderPanel.repaint();
-		if (!checkBox1.isSelected()) {
+		if (!ansichtBox.isSelected()) {
 			for (JCheckBox check : bestellungView.checkList.keySet()) {
 				check.setVisible(false);
 			}
@@ -1068,7 +1068,7 @@ public class BestellungWindow extends JFrame {
 
 	private void searchFieldMouseClicked(MouseEvent e) {
 		Set<JLabel[]> labels = bestellungView.getOrderList().keySet();
-		if (!checkBox1.isSelected()) {
+		if (!ansichtBox.isSelected()) {
 			labels = bestellungView.getOrderList().keySet();
 		} else {
 			labels = bestellungView.getOrderList().keySet();
@@ -1078,7 +1078,7 @@ public class BestellungWindow extends JFrame {
 		for (JLabel[] label : labels) {
 			if (searchBox.getSelectedIndex() == 0) {
 				if (label[0].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -1089,7 +1089,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -1098,7 +1098,7 @@ public class BestellungWindow extends JFrame {
 			}
 			if (searchBox.getSelectedIndex() == 1) {
 				if (label[1].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -1109,7 +1109,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -1118,7 +1118,7 @@ public class BestellungWindow extends JFrame {
 			}
 			if (searchBox.getSelectedIndex() == 2) {
 				if (label[2].getText().contains(searchField.getText())) {
-					if (!checkBox1.isSelected()) {
+					if (!ansichtBox.isSelected()) {
 						bestellungView.getOrderList().get(label).setVisible(true);
 					} else {
 						bestellungView.getOrderList().get(label).setVisible(true);
@@ -1129,7 +1129,7 @@ public class BestellungWindow extends JFrame {
 					gesamtPreis += Double.valueOf(
 							label[4].getText().replace("Preis: ",
 							"").replace(BestellungWindow.euroString, ""));
-				} else if (!checkBox1.isSelected()) {
+				} else if (!ansichtBox.isSelected()) {
 					bestellungView.getOrderList().get(label).setVisible(false);
 				} else {
 					bestellungView.getOrderList().get(label).setVisible(false);
@@ -1183,18 +1183,18 @@ public class BestellungWindow extends JFrame {
 		}
 	}
 
-	private void menuItem1MouseClicked(MouseEvent e) {
+	private void chooseItemMouseClicked(MouseEvent e) {
 	}
 
 	/**
 	 * Toggles selection mode. On entry, checkboxes whose contact contains "/" are disabled. On
 	 * exit, all checkboxes are hidden and unselected.
 	 */
-	private void menuItem1MousePressed(MouseEvent e) {
+	private void chooseItemMousePressed(MouseEvent e) {
 		if (!chooseBool) {
 			mailSendButton.setVisible(true);
 			chooseBool = true;
-			if (!checkBox1.isSelected()) {
+			if (!ansichtBox.isSelected()) {
 				for (JCheckBox check : bestellungView.checkList.keySet()) {
 					if (bestellungView.checkList.get(check).contains("/")) {
 						check.setEnabled(false);
@@ -1216,7 +1216,7 @@ public class BestellungWindow extends JFrame {
 		} else {
 			mailSendButton.setVisible(false);
 			chooseBool = false;
-			if (!checkBox1.isSelected()) {
+			if (!ansichtBox.isSelected()) {
 				for (JCheckBox check : bestellungView.checkList.keySet()) {
 					check.setVisible(false);
 					check.setSelected(false);
@@ -1271,7 +1271,7 @@ public class BestellungWindow extends JFrame {
 		}
 		mailSendButton.setVisible(false);
 		chooseBool = false;
-		if (!checkBox1.isSelected()) {
+		if (!ansichtBox.isSelected()) {
 			for (JCheckBox check : bestellungView.checkList.keySet()) {
 				check.setVisible(false);
 				check.setSelected(false);
@@ -1288,7 +1288,7 @@ public class BestellungWindow extends JFrame {
 		}
 	}
 
-	private void comboBox1MouseClicked(MouseEvent e) {
+	private void statusFilterBoxMouseClicked(MouseEvent e) {
 	}
 
 	/**
@@ -1296,8 +1296,8 @@ public class BestellungWindow extends JFrame {
 	 * ("/") shows all orders. Any other index shows orders whose status chooser has the same text,
 	 * ignoring case.
 	 */
-	private void comboBox1ItemStateChanged(ItemEvent e) {
-		if (comboBox1.getSelectedIndex() == 5) {
+	private void statusFilterBoxItemStateChanged(ItemEvent e) {
+		if (statusFilterBox.getSelectedIndex() == 5) {
 			Map<JLabel, JPanel> list = bestellungView.getHList();
 			for (JLabel all : list.keySet()) {
 				if (all.getIcon() != null) {
@@ -1307,7 +1307,7 @@ public class BestellungWindow extends JFrame {
 				}
 			}
 		} else {
-			if (comboBox1.getSelectedIndex() == 0) {
+			if (statusFilterBox.getSelectedIndex() == 0) {
 				Map<JComboBox<String>, JPanel> list = bestellungView.getChooserList();
 				for (JComboBox<String> box : list.keySet()) {
 					list.get(box).setVisible(true);
@@ -1315,7 +1315,7 @@ public class BestellungWindow extends JFrame {
 			} else {
 				Map<JComboBox<String>, JPanel> list = bestellungView.getChooserList();
 				for (JComboBox<String> box : list.keySet()) {
-					if (comboBox1.getSelectedItem().toString().equalsIgnoreCase(box.getSelectedItem().toString())) {
+					if (statusFilterBox.getSelectedItem().toString().equalsIgnoreCase(box.getSelectedItem().toString())) {
 						list.get(box).setVisible(true);
 					} else {
 						list.get(box).setVisible(false);
@@ -1325,7 +1325,7 @@ public class BestellungWindow extends JFrame {
 		}
 	}
 
-	private void menu4(ActionEvent e) {
+	private void backupMenu(ActionEvent e) {
 	}
 	
 	/**
@@ -1373,7 +1373,7 @@ public class BestellungWindow extends JFrame {
 		return p;
 	}
 
-	private void menu4MouseClicked(MouseEvent e) {
+	private void backupMenuMouseClicked(MouseEvent e) {
 		// Builds the backup popup anew on every click and shows it at a fixed offset from the
 		// menu.
 		JPopupMenu pMenu = new JPopupMenu();
@@ -1406,7 +1406,7 @@ public class BestellungWindow extends JFrame {
 		pMenu.add(pathPanel);
 		
 		JButton buyShareFiles = new JButton("ShareFiles kaufen");
-		buyShareFiles.addActionListener(exx -> {
+		buyShareFiles.addActionListener(ex -> {
 			Desktop d = Desktop.getDesktop();
 			try {
 				d.browse(new URI("https://www.vendor.example/4927/sharefiles"));
@@ -1431,7 +1431,7 @@ public class BestellungWindow extends JFrame {
 		closeBtn.addActionListener(ex -> {
 			pMenu.setVisible(false);
 		});
-		pMenu.show(menu4, 10, 10);
+		pMenu.show(backupMenu, 10, 10);
 	}
 
 	/**
@@ -1439,8 +1439,8 @@ public class BestellungWindow extends JFrame {
 	 * the reload is done. The anders flag is set before the reload because addBestellung passes it
 	 * on to every rebuilt order panel.
 	 */
-	private void checkBox1StateChanged(ChangeEvent e) {
-		if (checkBox1.isSelected()) {
+	private void ansichtBoxStateChanged(ChangeEvent e) {
+		if (ansichtBox.isSelected()) {
 			Thread t = new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -1625,25 +1625,25 @@ public class BestellungWindow extends JFrame {
 	private void initComponents() {
 		// JFormDesigner - Component initialization - DO NOT MODIFY //GEN-BEGIN:initComponents
 		menuBar1 = new JMenuBar();
-		menu1 = new JMenu();
+		orderMenu = new JMenu();
 		addOrder = new JMenuItem();
 		reloadOrder = new JMenuItem();
-		menu2 = new JMenu();
+		artikelMenu = new JMenu();
 		addItem = new JMenuItem();
 		vorlagenMenu = new JMenu();
 		pdfMenu = new JMenu();
 		createItem = new JMenuItem();
-		menu3 = new JMenu();
-		menuItem1 = new JMenuItem();
+		mailMenu = new JMenu();
+		chooseItem = new JMenuItem();
 		allItem = new JMenuItem();
 		adressBtn = new JButton();
-		menu4 = new JMenu();
+		backupMenu = new JMenu();
 		panel1 = new JPanel();
 		panel2 = new JPanel();
-		checkBox1 = new JCheckBox();
+		ansichtBox = new JCheckBox();
 		searchField = new JTextField();
 		searchBox = new JComboBox();
-		comboBox1 = new JComboBox();
+		statusFilterBox = new JComboBox();
 		scrollOrder = new JScrollPane();
 		orderPanel = new JPanel();
 		panel4 = new JPanel();
@@ -1663,40 +1663,40 @@ public class BestellungWindow extends JFrame {
 		{
 			menuBar1.setBackground(new Color(0x33cc00));
 
-			//======== menu1 ========
+			//======== orderMenu ========
 			{
-				menu1.setText("Bestellungen");
-				menu1.setBackground(new Color(0x33cc00));
-				menu1.setFont(menu1.getFont().deriveFont(menu1.getFont().getSize() + 2f));
-				menu1.setIcon(new ImageIcon(getClass().getResource("/icons/list.png")));
+				orderMenu.setText("Bestellungen");
+				orderMenu.setBackground(new Color(0x33cc00));
+				orderMenu.setFont(orderMenu.getFont().deriveFont(orderMenu.getFont().getSize() + 2f));
+				orderMenu.setIcon(new ImageIcon(getClass().getResource("/icons/list.png")));
 
 				//---- addOrder ----
 				addOrder.setText("Hinzuf\u00fcgen");
 				addOrder.setIcon(new ImageIcon(getClass().getResource("/icons/add.png")));
 				addOrder.setFont(addOrder.getFont().deriveFont(addOrder.getFont().getSize() + 2f));
 				addOrder.addActionListener(e -> addOrder(e));
-				menu1.add(addOrder);
+				orderMenu.add(addOrder);
 
 				//---- reloadOrder ----
 				reloadOrder.setText("Neuladen");
 				reloadOrder.setIcon(new ImageIcon(getClass().getResource("/icons/reloadicon.png")));
 				reloadOrder.setFont(reloadOrder.getFont().deriveFont(reloadOrder.getFont().getSize() + 2f));
 				reloadOrder.addActionListener(e -> reloadOrder(e));
-				menu1.add(reloadOrder);
+				orderMenu.add(reloadOrder);
 			}
-			menuBar1.add(menu1);
+			menuBar1.add(orderMenu);
 
-			//======== menu2 ========
+			//======== artikelMenu ========
 			{
-				menu2.setText("Vorlage Artikelnamen");
-				menu2.setFont(menu2.getFont().deriveFont(menu2.getFont().getSize() + 2f));
-				menu2.setIcon(new ImageIcon(getClass().getResource("/icons/product.png")));
+				artikelMenu.setText("Vorlage Artikelnamen");
+				artikelMenu.setFont(artikelMenu.getFont().deriveFont(artikelMenu.getFont().getSize() + 2f));
+				artikelMenu.setIcon(new ImageIcon(getClass().getResource("/icons/product.png")));
 
 				//---- addItem ----
 				addItem.setText("Hinzuf\u00fcgen");
 				addItem.setFont(addItem.getFont().deriveFont(addItem.getFont().getSize() + 2f));
 				addItem.setIcon(new ImageIcon(getClass().getResource("/icons/add.png")));
-				menu2.add(addItem);
+				artikelMenu.add(addItem);
 
 				//---- vorlagenMenu ----
 				vorlagenMenu.setText("Vorlagen");
@@ -1709,9 +1709,9 @@ public class BestellungWindow extends JFrame {
 						vorlagenMenuMouseEntered(e);
 					}
 				});
-				menu2.add(vorlagenMenu);
+				artikelMenu.add(vorlagenMenu);
 			}
-			menuBar1.add(menu2);
+			menuBar1.add(artikelMenu);
 
 			//======== pdfMenu ========
 			{
@@ -1730,27 +1730,27 @@ public class BestellungWindow extends JFrame {
 			}
 			menuBar1.add(pdfMenu);
 
-			//======== menu3 ========
+			//======== mailMenu ========
 			{
-				menu3.setText("Mail an");
-				menu3.setIcon(new ImageIcon(getClass().getResource("/icons/mail.png")));
-				menu3.setFont(menu3.getFont().deriveFont(menu3.getFont().getSize() + 2f));
+				mailMenu.setText("Mail an");
+				mailMenu.setIcon(new ImageIcon(getClass().getResource("/icons/mail.png")));
+				mailMenu.setFont(mailMenu.getFont().deriveFont(mailMenu.getFont().getSize() + 2f));
 
-				//---- menuItem1 ----
-				menuItem1.setText("Ausw\u00e4hlen..");
-				menuItem1.setIcon(new ImageIcon(getClass().getResource("/icons/select.png")));
-				menuItem1.setFont(menuItem1.getFont().deriveFont(menuItem1.getFont().getSize() + 2f));
-				menuItem1.addMouseListener(new MouseAdapter() {
+				//---- chooseItem ----
+				chooseItem.setText("Ausw\u00e4hlen..");
+				chooseItem.setIcon(new ImageIcon(getClass().getResource("/icons/select.png")));
+				chooseItem.setFont(chooseItem.getFont().deriveFont(chooseItem.getFont().getSize() + 2f));
+				chooseItem.addMouseListener(new MouseAdapter() {
 					@Override
 					public void mouseClicked(MouseEvent e) {
-						menuItem1MouseClicked(e);
+						chooseItemMouseClicked(e);
 					}
 					@Override
 					public void mousePressed(MouseEvent e) {
-						menuItem1MousePressed(e);
+						chooseItemMousePressed(e);
 					}
 				});
-				menu3.add(menuItem1);
+				mailMenu.add(chooseItem);
 
 				//---- allItem ----
 				allItem.setText("Alle");
@@ -1766,9 +1766,9 @@ public class BestellungWindow extends JFrame {
 						allItemMousePressed(e);
 					}
 				});
-				menu3.add(allItem);
+				mailMenu.add(allItem);
 			}
-			menuBar1.add(menu3);
+			menuBar1.add(mailMenu);
 
 			//---- adressBtn ----
 			adressBtn.setText("Adressvorlage");
@@ -1778,19 +1778,19 @@ public class BestellungWindow extends JFrame {
 			adressBtn.addActionListener(e -> adressBtn(e));
 			menuBar1.add(adressBtn);
 
-			//======== menu4 ========
+			//======== backupMenu ========
 			{
-				menu4.setText("Backup");
-				menu4.setIcon(new ImageIcon(getClass().getResource("/icons/backup.png")));
-				menu4.addActionListener(e -> menu4(e));
-				menu4.addMouseListener(new MouseAdapter() {
+				backupMenu.setText("Backup");
+				backupMenu.setIcon(new ImageIcon(getClass().getResource("/icons/backup.png")));
+				backupMenu.addActionListener(e -> backupMenu(e));
+				backupMenu.addMouseListener(new MouseAdapter() {
 					@Override
 					public void mouseClicked(MouseEvent e) {
-						menu4MouseClicked(e);
+						backupMenuMouseClicked(e);
 					}
 				});
 			}
-			menuBar1.add(menu4);
+			menuBar1.add(backupMenu);
 		}
 		setJMenuBar(menuBar1);
 
@@ -1801,11 +1801,11 @@ public class BestellungWindow extends JFrame {
 			{
 				panel2.setLayout(new BoxLayout(panel2, BoxLayout.X_AXIS));
 
-				//---- checkBox1 ----
-				checkBox1.setText("Ansicht \u00e4ndern");
-				checkBox1.setVisible(false);
-				checkBox1.addChangeListener(e -> checkBox1StateChanged(e));
-				panel2.add(checkBox1);
+				//---- ansichtBox ----
+				ansichtBox.setText("Ansicht \u00e4ndern");
+				ansichtBox.setVisible(false);
+				ansichtBox.addChangeListener(e -> ansichtBoxStateChanged(e));
+				panel2.add(ansichtBox);
 
 				//---- searchField ----
 				searchField.setFont(searchField.getFont().deriveFont(searchField.getFont().getSize() + 2f));
@@ -1828,15 +1828,15 @@ public class BestellungWindow extends JFrame {
 				searchBox.addActionListener(e -> searchBox(e));
 				panel2.add(searchBox);
 
-				//---- comboBox1 ----
-				comboBox1.addMouseListener(new MouseAdapter() {
+				//---- statusFilterBox ----
+				statusFilterBox.addMouseListener(new MouseAdapter() {
 					@Override
 					public void mouseClicked(MouseEvent e) {
-						comboBox1MouseClicked(e);
+						statusFilterBoxMouseClicked(e);
 					}
 				});
-				comboBox1.addItemListener(e -> comboBox1ItemStateChanged(e));
-				panel2.add(comboBox1);
+				statusFilterBox.addItemListener(e -> statusFilterBoxItemStateChanged(e));
+				panel2.add(statusFilterBox);
 			}
 
 			//======== orderPanel ========
@@ -1922,25 +1922,25 @@ public class BestellungWindow extends JFrame {
 
 	// JFormDesigner - Variables declaration - DO NOT MODIFY //GEN-BEGIN:variables
 	private JMenuBar menuBar1;
-	private JMenu menu1;
+	private JMenu orderMenu;
 	private JMenuItem addOrder;
 	public static JMenuItem reloadOrder;
-	private JMenu menu2;
+	private JMenu artikelMenu;
 	private JMenuItem addItem;
 	private JMenu vorlagenMenu;
 	private JMenu pdfMenu;
 	private JMenuItem createItem;
-	private JMenu menu3;
-	private JMenuItem menuItem1;
+	private JMenu mailMenu;
+	private JMenuItem chooseItem;
 	private JMenuItem allItem;
 	public static JButton adressBtn;
-	private JMenu menu4;
+	private JMenu backupMenu;
 	private JPanel panel1;
 	private JPanel panel2;
-	private JCheckBox checkBox1;
+	private JCheckBox ansichtBox;
 	private JTextField searchField;
 	public static JComboBox searchBox;
-	private static JComboBox comboBox1;
+	private static JComboBox statusFilterBox;
 	private JScrollPane scrollOrder;
 	private JPanel orderPanel;
 	private JPanel panel4;

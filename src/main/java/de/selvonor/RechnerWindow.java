@@ -49,9 +49,9 @@ public class RechnerWindow extends JFrame {
 						
 						JPanel jp1 = (JPanel) panelInPanel;
 						
-						for (Component compomsg : jp1.getComponents()) {
-							if (compomsg instanceof JLabel) {
-								JLabel label = (JLabel) compomsg;
+						for (Component component : jp1.getComponents()) {
+							if (component instanceof JLabel) {
+								JLabel label = (JLabel) component;
 								label.addMouseListener(new MouseAdapter() {
 									@Override
 									public void mousePressed(MouseEvent e) {

@@ -89,14 +89,14 @@ public class VorlagenEditWINDOW extends JFrame {
 	}
 
 	public void addArtikelname(String artikelname) {
-		boolean e = false;
+		boolean vorhanden = false;
 		for (int i = 0; i < aList.size(); i++) {
 			if (aList.get(i).equalsIgnoreCase(artikelname)) {
-				e = true;
+				vorhanden = true;
 				break;
 			}
 		}
-		if (!e) {
+		if (!vorhanden) {
 			File f = new File(BestellungWindow.BESTELLUNGFILE + "/artikelvorlage");
 			try {
 				if (!f.exists()) {
@@ -118,7 +118,7 @@ public class VorlagenEditWINDOW extends JFrame {
 		open = false;
 	}
 
-	private void button1(ActionEvent e) {
+	private void addButton(ActionEvent e) {
 		String artikelVorlage = JOptionPane.showInputDialog(null, "Gib eine neue Artikelvorlage ein:");
 		// a cancelled dialog returns null and must not be stored
 		if (artikelVorlage != null) {
@@ -127,9 +127,9 @@ public class VorlagenEditWINDOW extends JFrame {
 		BestellungWindow.reloadSearchBox();
 	}
 
-	private void textField1KeyReleased(KeyEvent e) {
+	private void filterFieldKeyReleased(KeyEvent e) {
 		for (int i = 0; i < vvList.size(); i++) {
-			if (vvList.get(i).getArtikelname().contains(textField1.getText()))
+			if (vvList.get(i).getArtikelname().contains(filterField.getText()))
 				vvList.get(i).visible(true);
 			else
 				vvList.get(i).visible(false);
@@ -141,8 +141,8 @@ public class VorlagenEditWINDOW extends JFrame {
 		// GEN-BEGIN:initComponents
 		panel1 = new JPanel();
 		panel2 = new JPanel();
-		textField1 = new JTextField();
-		button1 = new JButton();
+		filterField = new JTextField();
+		addButton = new JButton();
 		scrollVorlage = new JScrollPane();
 		vorlagePanel = new JPanel();
 
@@ -165,19 +165,19 @@ public class VorlagenEditWINDOW extends JFrame {
 				panel2.setMaximumSize(new Dimension(Integer.MAX_VALUE, 25));
 				panel2.setLayout(new BoxLayout(panel2, BoxLayout.X_AXIS));
 
-				// ---- textField1 ----
-				textField1.addKeyListener(new KeyAdapter() {
+				// ---- filterField ----
+				filterField.addKeyListener(new KeyAdapter() {
 					@Override
 					public void keyReleased(KeyEvent e) {
-						textField1KeyReleased(e);
+						filterFieldKeyReleased(e);
 					}
 				});
-				panel2.add(textField1);
+				panel2.add(filterField);
 
-				// ---- button1 ----
-				button1.setText("Hinzuf\u00fcgen");
-				button1.addActionListener(e -> button1(e));
-				panel2.add(button1);
+				// ---- addButton ----
+				addButton.setText("Hinzuf\u00fcgen");
+				addButton.addActionListener(e -> addButton(e));
+				panel2.add(addButton);
 			}
 			panel1.add(panel2);
 
@@ -198,8 +198,8 @@ public class VorlagenEditWINDOW extends JFrame {
 	// JFormDesigner - Variables declaration - DO NOT MODIFY //GEN-BEGIN:variables
 	private JPanel panel1;
 	private JPanel panel2;
-	private JTextField textField1;
-	private JButton button1;
+	private JTextField filterField;
+	private JButton addButton;
 	private JScrollPane scrollVorlage;
 	private JPanel vorlagePanel;
 	// JFormDesigner - End of variables declaration //GEN-END:variables

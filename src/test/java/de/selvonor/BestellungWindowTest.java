@@ -122,7 +122,7 @@ class BestellungWindowTest extends Fixture {
 	void statusAndHaendlerFilterStandOnceAfterReloads() throws Exception {
 		BestellungWindow.reloadSearchBox();
 		BestellungWindow.reloadSearchBox();
-		JComboBox<?> status = get(BestellungWindow.class, "comboBox1");
+		JComboBox<?> status = get(BestellungWindow.class, "statusFilterBox");
 		assertEquals(6, status.getItemCount());
 		status.setSelectedItem("Abgeschlossen");
 		assertEquals(Set.of("B-300"), visible());
@@ -137,7 +137,7 @@ class BestellungWindowTest extends Fixture {
 		Map<String, String> mails = get(BestellungWindow.class, "mailList");
 		assertEquals(Map.of("max@example.org", "Max Mustermann", "erika@example.org", "Erika Musterfrau", "/",
 				"Hans Meier"), mails);
-		mousePressed((JMenuItem) get(w, "menuItem1"));
+		mousePressed((JMenuItem) get(w, "chooseItem"));
 		JCheckBox hans = find(panel("B-300"), JCheckBox.class, c -> true);
 		JCheckBox max = find(panel("B-100"), JCheckBox.class, c -> true);
 		assertFalse(hans.isEnabled());

@@ -35,7 +35,7 @@ class VorlagenTest extends Fixture {
 
 	/** Types filter into the open window's filter field; true where the row of name stays visible. */
 	private static boolean filtered(String filter, String name) throws ReflectiveOperationException {
-		JTextField field = get(shown(VorlagenEditWINDOW.class), "textField1");
+		JTextField field = get(shown(VorlagenEditWINDOW.class), "filterField");
 		field.setText(filter);
 		keyReleased(field);
 		return vorlage(name).isVisible();
